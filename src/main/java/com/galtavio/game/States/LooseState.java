@@ -103,7 +103,7 @@ public class LooseState extends State {
     private static final int FRAME_PODAROK_COLS = 2;
     private static final int FRAME_PODAROK_ROWS = 1;
     TextureRegion[] podarokFrames;
-    Animation podarokAnimation;
+    Animation<TextureRegion> podarokAnimation;
     SpriteBatch spriteBatchpodarok;
     float PodarokstateTime;
 

@@ -90,7 +90,7 @@ public class PlayState extends State{
     //Anim for podarok
     Texture podarokSheet;
     TextureRegion[] podarokFrames;
-    Animation podarokAnimation;
+    Animation<TextureRegion> podarokAnimation;
     SpriteBatch spriteBatchpodarok;
     float PodarokstateTime;
     TextureRegion currentFrame;
@@ -98,7 +98,7 @@ public class PlayState extends State{
     //Anim for girl3
     Texture girl3kSheet;
     TextureRegion[] girl3Frames;
-    Animation girl3Animation;
+    Animation<TextureRegion> girl3Animation;
     SpriteBatch spriteBatchgirl3;
     float Girl3stateTime;
     TextureRegion girl3currentFrame;
@@ -107,7 +107,7 @@ public class PlayState extends State{
     //Anim for girl2
     Texture girl2kSheet;
     TextureRegion[] girl2Frames;
-    Animation girl2Animation;
+    Animation<TextureRegion> girl2Animation;
     SpriteBatch spriteBatchgirl2;
     float Girl2stateTime;
     TextureRegion girl2currentFrame;
@@ -116,7 +116,7 @@ public class PlayState extends State{
     //Anim for girl1
     Texture girl1kSheet;
     TextureRegion[] girl1Frames;
-    Animation girl1Animation;
+    Animation<TextureRegion> girl1Animation;
     SpriteBatch spriteBatchgirl1;
     float Girl1stateTime;
     TextureRegion girl1currentFrame;

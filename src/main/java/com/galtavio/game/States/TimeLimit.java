@@ -87,7 +87,7 @@ String Podarokgetin="False";
     private Texture bg, Zcount, Gcount, Zombsmall4,Girlsmall1,Place;
 Texture girl2kSheet,girl1kSheet;
 TextureRegion[] girl2Frames,girl1Frames;
-Animation girl2Animation,girl1Animation;
+Animation<TextureRegion> girl2Animation,girl1Animation;
 SpriteBatch spriteBatchgirl2,spriteBatchgirl1;
 float Girl2stateTime,Girl1stateTime;
 //Audio
@@ -249,14 +249,14 @@ int randomPosGirl2;
 TextureRegion currentFrame;
 Texture podarokSheet;
 TextureRegion[] podarokFrames;
-Animation podarokAnimation;
+Animation<TextureRegion> podarokAnimation;
 SpriteBatch spriteBatchpodarok;
 float PodarokstateTime;
 
 private static final int FRAME_GIRL3_COLS = 4, FRAME_GIRL3_ROWS = 1;
 Texture girl3kSheet;
 TextureRegion[] girl3Frames;
-Animation girl3Animation;
+Animation<TextureRegion> girl3Animation;
 SpriteBatch spriteBatchgirl3;
 float Girl3stateTime;
 TextureRegion girl1currentFrame,girl2currentFrame,girl3currentFrame;
