@@ -186,15 +186,15 @@ public class LooseState extends State {
         Playr.height = 127;
 
         Nor = new Rectangle();
-        Nor.x = 289;
-        Nor.y = 105;
+        Nor.x = -289;
+        Nor.y = -105;
 
         Nor.width = 289;
         Nor.height = 105;
 
         Getr = new Rectangle();
-        Getr.x = 50;
-        Getr.y = 50;
+        Getr.x = -1150;
+        Getr.y = -1150;
 
         Getr.width = 285;
         Getr.height = 106;
@@ -358,11 +358,23 @@ public class LooseState extends State {
             if (Playr.contains(touchx, touchy)) {
                 // Releases this screen's assets before the next state is pushed.
                 dispose();
+                // Replay starts with the mode's counts, 2 for free play and 1 for time limit.
                 if (freeplay == 1) {
+                    prefs.putInteger("countgirl", 2);
+                    prefs.flush();
+                    prefs.putInteger("Fonarikcount", 2);
+                    prefs.flush();
+                    prefs.putInteger("Freezecount", 2);
+                    prefs.flush();
 
                     gsm.push(new PlayState(gsm));
                 } else if (freeplay == 0) {
-
+                    prefs.putInteger("countgirl", 1);
+                    prefs.flush();
+                    prefs.putInteger("Fonarikcount", 1);
+                    prefs.flush();
+                    prefs.putInteger("Freezecount", 1);
+                    prefs.flush();
                     gsm.push(new TimeLimit(gsm));
                 }
             }
@@ -419,8 +431,7 @@ public class LooseState extends State {
                 sb.draw(girl_happy, 650, 280);
             // The source size 289x105 matches Nor, so the drawn button and its hit area agree.
             sb.draw(no, 321, 480, 0, 0, 289, 105);
-            // Hit areas are placed only while the overlay is drawn. Their constructor positions
-            // apply until then.
+            // Hit areas are placed only while the overlay is drawn. They start off screen.
             Getr.setPosition(650, 480);
             Nor.setPosition(321, 480);
             fontcount.draw(sb, "No", 450, 513);
@@ -537,26 +548,14 @@ public class LooseState extends State {
 
             }
         });
-        // Writes the starting item counts for the chosen mode, 2 for free play and 1 for time
-        // limit, before the new game state is pushed.
+        // The granted bonus is already saved, so the new game state starts with it.
         if (Gotoplay == "True") {
             dispose();
             if (freeplay == 1) {
-                prefs.putInteger("countgirl", 2);
-                prefs.flush();
-                prefs.putInteger("Fonarikcount", 2);
-                prefs.flush();
-                prefs.putInteger("Freezecount", 2);
-                prefs.flush();
 
                 gsm.push(new PlayState(gsm));
             } else if (freeplay == 0) {
-                prefs.putInteger("countgirl", 1);
-                prefs.flush();
-                prefs.putInteger("Fonarikcount", 1);
-                prefs.flush();
-                prefs.putInteger("Freezecount", 1);
-                prefs.flush();
+
                 gsm.push(new TimeLimit(gsm));
             }
 

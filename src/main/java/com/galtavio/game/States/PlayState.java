@@ -2754,9 +2754,9 @@ public class PlayState extends State{
 
             }
 
-            // The flashlight mirrors the freeze rules: it needs a charge, an expired timer and no
-            // active freeze.
-            if (Fonarikr.contains(touchx, touchy)  && Fonarikcount >0 && totalTimeFonarik <0 && Freezea == "False"){
+            // The flashlight mirrors the freeze rules: it needs a charge, an expired timer, no
+            // active freeze and no pause.
+            if (Fonarikr.contains(touchx, touchy)  && Fonarikcount >0 && totalTimeFonarik <0 && Freezea == "False" && Pauses != "True"){
                 Fonarika = "True";
                 // Same 21 s timing as freeze: the light ends below 1 s and can be used again below
                 // 0.

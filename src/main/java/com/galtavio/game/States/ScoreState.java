@@ -99,7 +99,9 @@ public class ScoreState extends State{
         }
         font2.draw(sb, ""+bcount,xwincount,417);
         font.draw(sb, "Time Limit mode", 497, 487);
-        // This reuses the x chosen from the free-play score's digit count.
+        // The time-limit best gets its x from its own digit count in the same way.
+        if (bcounttl < 10) {xwincount = 613;} else if (bcounttl < 100) {xwincount = 590;}
+        else if (bcounttl < 1000) {xwincount = 570;} else {xwincount = 553;}
         font2.draw(sb, ""+bcounttl,xwincount,537);
         sb.end();
         // Input is checked after sb.end(), so dispose never runs inside an open batch.
