@@ -18,6 +18,7 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Net;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import java.lang.reflect.Field;
@@ -43,7 +44,10 @@ public abstract class HeadlessGame {
     @Before
     public void startHeadless() throws Exception {
         if (application == null) {
-            application = new HeadlessApplication(new ApplicationAdapter() {});
+            HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+            // Apart from the game's own store, so a test run keeps the player's scores.
+            config.preferencesDirectory = ".prefs-tests/";
+            application = new HeadlessApplication(new ApplicationAdapter() {}, config);
         }
         GL20 gl = mock(GL20.class, withSettings().stubOnly());
         when(gl.glCreateShader(anyInt())).thenReturn(1);
