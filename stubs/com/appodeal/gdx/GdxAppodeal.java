@@ -7,8 +7,8 @@ import com.appodeal.gdx.callbacks.InterstitialCallback;
 import com.appodeal.gdx.callbacks.RewardedVideoCallback;
 
 public class GdxAppodeal {
-    public static final int INTERSTITIAL = 1;
-    public static final int REWARDED_VIDEO = 128;
+    private static final int INTERSTITIAL = 1;
+    private static final int REWARDED_VIDEO = 128;
 
     private static GdxAppodeal instance;
 
