@@ -393,6 +393,7 @@ public class LooseState extends State {
             }
             if (Nor.contains(touchx, touchy)) {
                 GdxAppodeal.getInstance().hide(8);
+                Nor.setPosition(-1000, -1000); Getr.setPosition(-1000, -1000);
                 Podarokstatus = "NoActive";
                 bonusname = "False";
 
@@ -402,6 +403,7 @@ public class LooseState extends State {
                 // Moved off-screen so a held touch cannot trigger another ad. The overlay draw
                 // moves it back.
                 Getr.setPosition(-1000, -1000);
+                Nor.setPosition(-1000, -1000);
 
                 mediachance = rand.nextInt(9);
                 if ((mediachance == 0) || (mediachance == 1) || (mediachance == 2) || (mediachance == 3) || (mediachance == 4) || (mediachance == 5) || (mediachance == 6) || (mediachance == 7) || (mediachance == 8) || (mediachance == 9)) {
@@ -431,7 +433,7 @@ public class LooseState extends State {
                 sb.draw(girl_happy, 650, 280);
             // The source size 289x105 matches Nor, so the drawn button and its hit area agree.
             sb.draw(no, 321, 480, 0, 0, 289, 105);
-            // Hit areas are placed only while the overlay is drawn. They start off screen.
+            // Hit areas are placed only while the overlay is drawn: off screen before it and after an answer.
             Getr.setPosition(650, 480);
             Nor.setPosition(321, 480);
             fontcount.draw(sb, "No", 450, 513);

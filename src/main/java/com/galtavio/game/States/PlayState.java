@@ -2795,6 +2795,7 @@ public class PlayState extends State{
 
             if (Nor.contains(touchx, touchy)){
                 touchpod = "False";
+                Nor.setPosition(-1000,-1000); Getr.setPosition(-1000,-1000);
                 GdxAppodeal.getInstance().hide(8);
                 Podarokstatus = "Flase";
                 overstatus ="False";
@@ -2810,6 +2811,7 @@ public class PlayState extends State{
             if (Getr.contains(touchx, touchy)) {
                 Podarokstatus = "Flase";
                 Getr.setPosition(-1000,-1000);
+                Nor.setPosition(-1000,-1000);
 
 
                 mediachance = rand.nextInt(9);

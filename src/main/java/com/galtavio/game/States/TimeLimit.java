@@ -1478,6 +1478,7 @@ if (Gdx.input.isTouched()) {
     if (Nor.contains(touchx, touchy) && Pauses!="True") {
 
         touchpod="False";
+        Nor.setPosition(-1000,-1000); Getr.setPosition(-1000,-1000);
 
         GdxAppodeal.getInstance().hide(8);
         Podarokstatus="Flase";
@@ -1490,6 +1491,7 @@ if (Gdx.input.isTouched()) {
     videoload = ( GdxAppodeal.getInstance().isLoaded(128)   ?  "Loaded" :  "Loaded False" );
     interstitialload = ( GdxAppodeal.getInstance().isLoaded(1)   ?  "Loaded" :  "Loaded False" );
     if (Getr.contains(touchx, touchy)){Podarokstatus="Flase";  Getr.setPosition( -1000,-1000);
+        Nor.setPosition(-1000,-1000);
         mediachance =rand.nextInt(9);         touchpod="False";if ((mediachance == 0 || mediachance == 1 || mediachance == 2 || mediachance == 3 || mediachance == 4 || mediachance == 5 || mediachance == 6 || mediachance == 7 || mediachance == 8 || mediachance == 9)&&Freebonus=="False"){if(videoload=="Loaded"){   GdxAppodeal.getInstance().show(128);}else if(interstitialload=="Loaded"){GdxAppodeal.getInstance().show(1);}                    if(videoload!="Loaded"&&interstitialload!="Loaded"){Freebonus = "True";}  }if(Freebonus=="True"){if (bonusname=="Fonar"){Fonarikcount++;}if (bonusname=="Freazer"){Freezecount++;}if (bonusname=="Girl"){countgirl++;}Podarokgetin="True";Freebonus="False";}getrevvideo="False";touchpod="False";}
 }
 //Overstatus

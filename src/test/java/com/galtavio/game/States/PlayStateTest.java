@@ -122,6 +122,8 @@ public class PlayStateTest extends HeadlessGame {
         tap(400, 520);
         assertEquals(2, play.Fonarikcount);
         assertEquals("False", play.overstatus);
+        tap(850, 515);
+        assertEquals(2, play.Fonarikcount);
 
         openGiftAfterFreeze();
         tap(700, 520);
