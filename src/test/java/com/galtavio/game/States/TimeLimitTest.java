@@ -4,18 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.appodeal.gdx.GdxAppodeal;
 import org.junit.Test;
 
 public class TimeLimitTest extends HeadlessGame {
+
+    private TimeLimit timeLimit() {
+        menu();
+        tap(1000, 250);
+        return (TimeLimit) top();
+    }
 
     @Test
     public void clockRunningOutEndsTheGameUnderTheTimeLimitKeys() {
         prefs.putInteger("highscoretl", 3);
         prefs.putInteger("freeplay", 1);
         prefs.flush();
-        menu();
-        tap(1000, 250);
-        TimeLimit game = (TimeLimit) top();
+        TimeLimit game = timeLimit();
 
         delta = 359;
         frame();
@@ -27,5 +32,51 @@ public class TimeLimitTest extends HeadlessGame {
         assertEquals(0, prefs.getInteger("freeplay"));
         assertEquals(0, prefs.getInteger("scoretl"));
         assertEquals(3, prefs.getInteger("highscoretl"));
+    }
+
+    @Test
+    public void boardScoresZombiesCostsLivesRationsThePowersAndReplays() {
+        TimeLimit game = timeLimit();
+        tap(300, 560);
+        assertEquals(1, game.count);
+
+        game.Girlr.setPosition(261, 122);
+        game.namePosGirl1 = "pos3";
+        tap(300, 160);
+        assertEquals(1, game.countgirl);
+
+        tap(1190, 150);
+        assertEquals(0, game.Freezecount);
+        tap(1190, 280);
+        assertEquals(1, game.Fonarikcount);
+
+        delta = 22;
+        frame();
+        delta = 1 / 60f;
+        tap(1190, 150);
+        assertEquals("False", game.Freezea);
+
+        tap(210, 50);
+        tap(1190, 280);
+        assertEquals(1, game.Fonarikcount);
+
+        tap(400, 340);
+        assertEquals(0, game.count);
+    }
+
+    @Test
+    public void getBonusWithAnAdLoadedCreditsTheGiftInTheAdCallback() {
+        GdxAppodeal.getInstance().initialize("key", 133);
+        TimeLimit game = timeLimit();
+        game.rand = rolls(0, 1);
+        tap(1190, 150);
+        delta = 22;
+        frame();
+        delta = 1 / 60f;
+        frame();
+        tap(600, 40);
+        tap(700, 520);
+
+        assertEquals(2, game.Fonarikcount);
     }
 }
