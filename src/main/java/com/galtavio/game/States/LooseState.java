@@ -433,7 +433,7 @@ public class LooseState extends State {
                 sb.draw(girl_happy, 650, 280);
             // The source size 289x105 matches Nor, so the drawn button and its hit area agree.
             sb.draw(no, 321, 480, 0, 0, 289, 105);
-            // Hit areas are placed only while the overlay is drawn: off screen before it and after an answer.
+            // Hit areas are placed only while the overlay is drawn, and sit off screen otherwise.
             Getr.setPosition(650, 480);
             Nor.setPosition(321, 480);
             fontcount.draw(sb, "No", 450, 513);
