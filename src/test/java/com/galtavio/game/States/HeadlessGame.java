@@ -108,6 +108,16 @@ public abstract class HeadlessGame {
         return (PlayState) top();
     }
 
+    /** Uses freeze with a gift rolled, lets the effect run out and taps the gift. */
+    protected void openGiftAfterFreeze() {
+        tap(1190, 150);
+        delta = 22;
+        frame();
+        delta = 1 / 60f;
+        frame();
+        tap(600, 40);
+    }
+
     /** Puts the first survivor on the free cell pos3 and taps her. */
     protected void tapSurvivor(PlayState play) {
         play.Girlr.setPosition(261, 122);

@@ -9,16 +9,6 @@ import org.junit.Test;
 
 public class PlayStateTest extends HeadlessGame {
 
-    /** Uses freeze with a gift rolled, lets the effect run out and taps the gift. */
-    private void openGiftAfterFreeze() {
-        tap(1190, 150);
-        delta = 22;
-        frame();
-        delta = 1 / 60f;
-        frame();
-        tap(600, 40);
-    }
-
     @Test
     public void zombieTapMovesItToAnotherCellAndScoresButZomb5DoesNot() {
         PlayState play = freePlay();

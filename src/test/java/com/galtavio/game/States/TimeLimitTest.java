@@ -69,12 +69,7 @@ public class TimeLimitTest extends HeadlessGame {
         GdxAppodeal.getInstance().initialize("key", 133);
         TimeLimit game = timeLimit();
         game.rand = rolls(0, 1);
-        tap(1190, 150);
-        delta = 22;
-        frame();
-        delta = 1 / 60f;
-        frame();
-        tap(600, 40);
+        openGiftAfterFreeze();
         tap(700, 520);
 
         assertEquals(2, game.Fonarikcount);
