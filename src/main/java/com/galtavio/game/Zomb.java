@@ -46,4 +46,9 @@ public class Zomb extends ApplicationAdapter {
 		gsm.render(batch);
 
 	}
+
+	@Override
+	public void dispose () {
+		batch.dispose();
+	}
 }

@@ -49,4 +49,5 @@ public class Girls {
     }
     public void dispose3() {Girl3.dispose();}
     public void dispose2_big() {Girl2_big.dispose();}
+    public void dispose3light() {Girl3_light.dispose();}
 }

@@ -36,4 +36,7 @@ public class Icons {
     public void disposeFreeze(){
         Freeze.dispose();
     }
+    public void disposeFonarik(){
+        Fonarik.dispose();
+    }
 }

@@ -107,9 +107,9 @@ public class MenuState extends State {
         int vibrs = prefs.getInteger("vibr");
         int sounds = prefs.getInteger("sound");
 
-        // All four values at zero is treated as a first launch, so vibration and sound both start
-        // switched on.
-        if (bcount == 0 && bcounttl == 0 && sounds == 0 && vibrs == 0 ) {
+        // All four values at zero with no saved vibration setting is treated as a first launch, so
+        // vibration and sound both start switched on.
+        if (bcount == 0 && bcounttl == 0 && sounds == 0 && vibrs == 0 && !prefs.contains("vibr")) {
             prefs.putInteger("vibr", 1);
             prefs.flush();
             prefs.putInteger("sound", 1);
@@ -265,7 +265,7 @@ public class MenuState extends State {
         font.draw(sb,"Rating", 988,410);
         font.draw(sb, "Rate us", 985, 587);
         // isTouched stays true for every frame the finger is down, so a held touch repeats all of
-        // these checks.
+        // these checks but Rate us.
         if (Gdx.input.isTouched()) {
             touchPos.set(Gdx.input.getX(),Gdx.input.getY(),0);
             camera.unproject(touchPos);
@@ -283,10 +283,13 @@ public class MenuState extends State {
                 prefs.flush();
                 prefs.putInteger("backtoscore", 0);
                 prefs.flush();
-                // The menu frees its textures and music before handing over to the new state.
+                // The menu ends its batch and frees its textures and music before handing over to
+                // the new state, and draws nothing more.
+                sb.end();
                 dispose();
                 disposemusic();
                 gsm.push(new PlayState(gsm));
+                return;
             } else if (Bt2r.contains(touchx,touchy)) {
                 prefs.putInteger("countgirl", 2);
                 prefs.flush();
@@ -296,19 +299,24 @@ public class MenuState extends State {
                 prefs.flush();
                 prefs.putInteger("backtoscore", 0);
                 prefs.flush();
+                sb.end();
                 dispose();
                 disposemusic();
                 gsm.push(new TimeLimit(gsm));
+                return;
             } else if (Bt3r.contains(touchx,touchy)) {
                 // Ad code 16 is hidden again by ScoreState.dispose.
                 GdxAppodeal.getInstance().show(16);
                 prefs.putInteger("backtoscore", 0);
                 prefs.flush();
+                sb.end();
                 dispose();
                 disposemusic();
                 gsm.push(new ScoreState(gsm));
-            } else if (Bt4r.contains(touchx,touchy)) {
-                // Opens the page through the platform's handler. The menu stays active.
+                return;
+            } else if (Bt4r.contains(touchx,touchy) && Gdx.input.justTouched()) {
+                // Opens the page once per tap through the platform's handler. The menu stays
+                // active.
                 Gdx.net.openURI("https://play.google.com/store/apps/details?id=com.example.game");
             }
 

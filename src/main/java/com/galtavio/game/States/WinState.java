@@ -134,7 +134,7 @@ public class WinState extends State {
             }
             if (totalTimeAfterCount < 0.6) {
                 Shotgun.stop();
-                Smile.play();
+                if (totalTimeAfterCount >= -8.63) Smile.play();
                 Burnt.play();
             }
             if (totalTimeAfterCount < -8.63) {
@@ -159,7 +159,8 @@ public class WinState extends State {
             // Position of touch
             float touchx = touchPos.x;
             float touchy = touchPos.y;
-        if((Playr.contains(touchx,touchy))){
+        // Play answers only once the results and the button are drawn.
+        if(totalTimeAfterCount < 1 && (Playr.contains(touchx,touchy))){
             // Prefers a rewarded video over an interstitial, using load states read when this
             // screen was built.
             if (videoload == "Loaded") {
@@ -206,5 +207,6 @@ public class WinState extends State {
         Burnt.dispose();
         font.dispose();
         font2.dispose();
+        fontitalik.dispose();
     }
 }

@@ -52,6 +52,8 @@ public abstract class HeadlessGame {
         GL20 gl = mock(GL20.class, withSettings().stubOnly());
         when(gl.glCreateShader(anyInt())).thenReturn(1);
         when(gl.glCreateProgram()).thenReturn(1);
+        // A live handle, so a disposed texture shows as handle 0.
+        when(gl.glGenTexture()).thenReturn(1);
         Answer<Void> success = call -> {
             call.<IntBuffer>getArgument(2).put(0, 1);
             return null;
@@ -83,13 +85,15 @@ public abstract class HeadlessGame {
         gsm.render(batch);
     }
 
-    /** A frame with a finger down at x, y of the 1280x720 screen. */
+    /** A frame with a finger put down at x, y of the 1280x720 screen. */
     protected void tap(int x, int y) {
         when(input.isTouched()).thenReturn(true);
+        when(input.justTouched()).thenReturn(true);
         when(input.getX()).thenReturn(x);
         when(input.getY()).thenReturn(y);
         frame();
         when(input.isTouched()).thenReturn(false);
+        when(input.justTouched()).thenReturn(false);
     }
 
     protected State top() {
@@ -125,14 +129,14 @@ public abstract class HeadlessGame {
         tap(300, 160);
     }
 
-    /** A Random whose first draws are the given values. */
+    /** A Random whose first draws are the given values, each kept below the draw's bound. */
     protected static Random rolls(int... values) {
         return new Random() {
             int next;
 
             @Override
             public int nextInt(int bound) {
-                return next < values.length ? values[next++] : super.nextInt(bound);
+                return next < values.length ? Math.min(values[next++], bound - 1) : super.nextInt(bound);
             }
         };
     }

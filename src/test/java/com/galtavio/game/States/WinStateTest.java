@@ -15,6 +15,8 @@ public class WinStateTest extends HeadlessGame {
         assertTrue(top() instanceof WinState);
         prefs.putInteger("Fonarikcount", 3);
         prefs.flush();
+        delta = 3;
+        frame();
 
         tap(600, 600);
 
