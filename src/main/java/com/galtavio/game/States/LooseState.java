@@ -144,7 +144,6 @@ public class LooseState extends State {
         fontcount = new BitmapFont(Gdx.files.internal("count.fnt"), true);
 
 
-        fontcount = new BitmapFont(Gdx.files.internal("count.fnt"), true);
         fontitalik = new BitmapFont(Gdx.files.internal("naftalinfitalik.fnt"), true);
         if (sounds == 0) {
             Smile.setVolume(0f);
@@ -299,7 +298,7 @@ public class LooseState extends State {
             }
             if (totalTimeAfterCount < 0.6) {
                 Shotgun.stop();
-                Smile.play();
+                if (totalTimeAfterCount >= -2.5) Smile.play();
                 Burnt.play();
 
             }
@@ -346,7 +345,7 @@ public class LooseState extends State {
         }
         sb.end();
 
-        // Runs every frame the screen is held, so a held touch repeats these hit tests.
+        // Runs every frame the screen is held, so a held touch repeats these hit tests, all but No.
         if (Gdx.input.isTouched()) {
 
             touchPos.set(Gdx.input.getX(), Gdx.input.getY(), 0);
@@ -355,7 +354,8 @@ public class LooseState extends State {
             float touchx = touchPos.x;
             float touchy = touchPos.y;
 
-            if (Playr.contains(touchx, touchy)) {
+            // Replay answers only once it is drawn and while the bonus offer does not cover it.
+            if (totalTimeAfterCount < 1 && Podarokstatus != "Active" && Playr.contains(touchx, touchy)) {
                 // Releases this screen's assets before the next state is pushed.
                 dispose();
                 // Replay starts with the mode's counts, 2 for free play and 1 for time limit.
@@ -378,12 +378,12 @@ public class LooseState extends State {
                     gsm.push(new TimeLimit(gsm));
                 }
             }
-            if (Podarokr.contains(touchx, touchy)) {
+            if (totalTimeAfterCount < 1 && (videoload == "Loaded" || interstitialload == "Loaded") && Podarokr.contains(touchx, touchy)) {
                 GdxAppodeal.getInstance().show(8);
                 Podarokstatus = "Active";
-                // nextInt(9) yields 0 to 8. Values 1 to 5 pick "Fonar", 6 to 8 pick "Freazer", and
-                // 0 leaves bonusname as it was.
-                bonus = rand.nextInt(9);
+                // bonus is 1 to 10. Values 1 to 5 pick "Fonar", 6 to 8 pick "Freazer", and 9 and 10
+                // pick "Girl".
+                bonus = rand.nextInt(10) + 1;
                 if ((bonus == 1) || (bonus == 2) || (bonus == 3) || (bonus == 4) || (bonus == 5))
                     bonusname = "Fonar";
                 else if ((bonus == 6) || (bonus == 7) || (bonus == 8))
@@ -391,7 +391,8 @@ public class LooseState extends State {
                 else if ((bonus == 9) || (bonus == 10))
                     bonusname = "Girl";
             }
-            if (Nor.contains(touchx, touchy)) {
+            // Only a new touch answers No, so the finger that opened the gift below it does not.
+            if (Nor.contains(touchx, touchy) && Gdx.input.justTouched()) {
                 GdxAppodeal.getInstance().hide(8);
                 Nor.setPosition(-1000, -1000); Getr.setPosition(-1000, -1000);
                 Podarokstatus = "NoActive";
@@ -474,28 +475,22 @@ public class LooseState extends State {
 
                     prefs.putInteger("Fonarikcount", tmpFonarikcount);
                     prefs.flush();
-
-                    LooseState.this.dispose();
                 }
                 if (bonusname == "Freazer") {
                     tmpFreezecount++;
 
                     prefs.putInteger("Freezecount", tmpFreezecount);
                     prefs.flush();
-
-                    LooseState.this.dispose();
                 }
 
                 if (bonusname == "Girl") {
                     tmpcountgirl++;
 
                     prefs.putInteger("countgirl", tmpcountgirl);
-
-                    LooseState.this.dispose();
                 }
 
-                // Set even when no bonus matched, so closing any interstitial leads to a new game
-                // on the next frame.
+                // Set even when no bonus matched, so closing any interstitial leads to a new game,
+                // and the screen is released only when that game is pushed.
                 Gotoplay = "True";
             }
         });
@@ -585,6 +580,16 @@ public class LooseState extends State {
         fontcount.dispose();
         font2.dispose();
         font.dispose();
+        fontitalik.dispose();
+        Overlay.dispose();
+        getbonus.dispose();
+        no.dispose();
+        bonusgirl.dispose();
+        bigfonar.dispose();
+        bigfreeze.dispose();
+        girl_happy.dispose();
+        podarokSheet.dispose();
+        spriteBatchpodarok.dispose();
 
     }
 }

@@ -1339,8 +1339,8 @@ public class PlayState extends State{
                     WhatZombie = "Zomb3";
 
                     Zombrandpos3 = rand.nextInt(Zombie3Change + 0);
-                    // Zomb3 becomes Zomb8 only when the roll is 1 and StatusZ7 is "good".
-                    if (Zombrandpos3 == 1 && StatusZ7 == "good") {
+                    // Zomb3 becomes Zomb8 only when the roll is 1 and StatusZ8 is "good".
+                    if (Zombrandpos3 == 1 && StatusZ8 == "good") {
 
 
 
@@ -1434,8 +1434,8 @@ public class PlayState extends State{
                     oldpos = namePosZombie4;
 
                     Zombrandpos4 = rand.nextInt(Zombie4Change + 0);
-                    // Zomb4 becomes Zomb7 only when the roll is 1 and StatusZ8 is "good".
-                    if (Zombrandpos4 == 1 && StatusZ8 == "good") {
+                    // Zomb4 becomes Zomb7 only when the roll is 1 and StatusZ7 is "good".
+                    if (Zombrandpos4 == 1 && StatusZ7 == "good") {
 
 
                         namePosZombie7 = nameposition;
@@ -2592,10 +2592,9 @@ public class PlayState extends State{
                     // 12. That is from about 21 s after activation, when the 21 s effect has run
                     // out.
                     Podaroktime = 33;
-                    // bonus is 0–8. Values 1–5 give "Fonar" (5 in 9) and 6–8 give "Freazer" (3 in
-                    // 9). A 0 matches no branch and keeps the previous bonusname, which is null
-                    // before any roll.
-                    bonus = rand.nextInt(9);
+                    // bonus is 1–10. Values 1–5 give "Fonar" (5 in 10), 6–8 give "Freazer" (3 in
+                    // 10) and 9–10 give "Girl" (2 in 10).
+                    bonus = rand.nextInt(10) + 1;
 
 
                     if (bonus == 1 || bonus == 2 || bonus == 3 || bonus == 4 || bonus == 5) {
@@ -2641,9 +2640,9 @@ public class PlayState extends State{
             // While frozen, the static survivor sprites are skipped, and this non-looping 4-frame
             // animation is drawn at the survivors' coordinates instead. At 0.09 s per frame it
             // runs 0.36 s, then holds the last frame.
-            sb.draw(girl3currentFrame, xnewg3, ynewg3);
-            sb.draw(girl2currentFrame, xnewg2, ynewg2);
-            sb.draw(girl1currentFrame, xnewg1, ynewg1);
+            sb.draw(girl3currentFrame, Girlr3.x, Girlr3.y);
+            sb.draw(girl2currentFrame, Girlr2.x, Girlr2.y);
+            sb.draw(girl1currentFrame, Girlr.x, Girlr.y);
             sb.end();
             Girl3stateTime += Gdx.graphics.getDeltaTime();
             Girl2stateTime += Gdx.graphics.getDeltaTime();
@@ -2675,7 +2674,7 @@ public class PlayState extends State{
 
         if (Podaroktime <0){
             Podarokstatus = "False";
-            Podarokr.setPosition(Podarokr.x,Podarokr.y);
+            Podarokr.setPosition(-10000, -10000);
             Podarokstatusactive = "False";
         }
 
@@ -2770,7 +2769,7 @@ public class PlayState extends State{
                 if (popdarokchance == 0 || popdarokchance == 1 || popdarokchance == 2 || popdarokchance == 3 || popdarokchance == 4 || popdarokchance == 5 || popdarokchance ==6) {
                     Podarokstatus = "True";
                     Podaroktime = 33;
-                    bonus = rand.nextInt(9);
+                    bonus = rand.nextInt(10) + 1;
 
                     if (bonus == 1 || bonus == 2 || bonus == 3 || bonus == 4 || bonus == 5) {
                         bonusname = "Fonar";
@@ -2786,6 +2785,8 @@ public class PlayState extends State{
             // Tapping the gift raises overstatus, which blocks zombie and survivor taps. It also
             // brings up the No / Get bonus buttons and pauses Zomb1m.
             if (Podarokr.contains(touchx, touchy) ){
+                // Answered once: the gift is no longer drawn, so it leaves the screen.
+                Podarokr.setPosition(-10000, -10000);
                 overstatus = "True";
                 Podarokstatus = "Flase";
                 GdxAppodeal.getInstance().show(8);
@@ -2938,7 +2939,7 @@ public class PlayState extends State{
                 overstatus ="False";
                 Touchafterpod ="False";
             }
-        }else{
+        }else if (touchpod != "True"){
             Zomb1m.play();
         }
 
@@ -2994,8 +2995,8 @@ public class PlayState extends State{
 
 
     /**
-     * Releases the zombie and survivor sprites, the background, the audio and some of the fonts
-     * before another state is pushed.
+     * Releases the sprites, textures, sheets, batches, audio and fonts before another state is
+     * pushed.
      */
     @Override
     public void dispose() {
@@ -3023,6 +3024,48 @@ public class PlayState extends State{
         fontcount.dispose();
         fontbonus.dispose();
         fontbonus2.dispose();
+        fontf.dispose();
+        fonttotaltime.dispose();
+        fontitalik.dispose();
+        magic.dispose();
+        Fon.dispose();
+        Girls.dispose2();
+        Girls.dispose3();
+        Girls.dispose2_big();
+        Girls2.dispose2();
+        Girls2.dispose3();
+        Girls2.dispose2_big();
+        Girls.dispose3light();
+        Girls2.dispose3light();
+        Freeze.disposeFreeze();
+        Freeze.disposeFonarik();
+        Fonarik.disposeFreeze();
+        Fonarik.disposeFonarik();
+        back.dispose();
+        playback.dispose();
+        Play.dispose();
+        finishOverlay.dispose();
+        Zcount.dispose();
+        Gcount.dispose();
+        Zombsmall4.dispose();
+        Girlsmall1.dispose();
+        Place.dispose();
+        Overlay.dispose();
+        getbonus.dispose();
+        no.dispose();
+        circle.dispose();
+        bonusgirl.dispose();
+        bigfonar.dispose();
+        bigfreeze.dispose();
+        girl_happy.dispose();
+        girl1kSheet.dispose();
+        girl2kSheet.dispose();
+        girl3kSheet.dispose();
+        podarokSheet.dispose();
+        spriteBatchgirl1.dispose();
+        spriteBatchgirl2.dispose();
+        spriteBatchgirl3.dispose();
+        spriteBatchpodarok.dispose();
 
     }
 

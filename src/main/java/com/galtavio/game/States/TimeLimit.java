@@ -898,15 +898,15 @@ else if(count>100)
                             // Zomb2 has no partner and always takes the new slot.
                             if (Zomb2.contains(touchx, touchy)){oldpos=namePosZombie2;WhatZombie= "Zomb2";xnewz2=xnew;ynewz2=ynew;namePosZombie2=nameposition;Zomb2.setPosition( xnewz2,ynewz2);count++;if(sounds==1){Smash.play();}}
                             // Zomb3 and Zomb8 form the pair parked under pos27. The swap to Zomb8
-                            // needs a roll of 1 out of Zombie3Change and StatusZ7 being "good".
-                            if (Zomb3.contains(touchx, touchy)){oldpos=namePosZombie3;WhatZombie="Zomb3";Zombrandpos3 = rand.nextInt(Zombie3Change+0);if (Zombrandpos3==1&&StatusZ7=="good"){namePosZombie8=nameposition;namePosZombie3="pos27";xnewz8=xnew;ynewz8=ynew;xnewz3 = -10000;ynewz3 = -10000;Zomb8.setPosition( xnewz8,ynewz8);Zomb3.setPosition( xnewz3,ynewz3);}else{namePosZombie3=nameposition;namePosZombie8="pos27";xnewz3=xnew;ynewz3=ynew;xnewz8 = -10000;ynewz8 = -10000;Zomb3.setPosition(  xnewz3,ynewz3);Zomb8.setPosition( xnewz8,ynewz8);}count++;if(sounds==1){Smash.play();}}
+                            // needs a roll of 1 out of Zombie3Change and StatusZ8 being "good".
+                            if (Zomb3.contains(touchx, touchy)){oldpos=namePosZombie3;WhatZombie="Zomb3";Zombrandpos3 = rand.nextInt(Zombie3Change+0);if (Zombrandpos3==1&&StatusZ8=="good"){namePosZombie8=nameposition;namePosZombie3="pos27";xnewz8=xnew;ynewz8=ynew;xnewz3 = -10000;ynewz3 = -10000;Zomb8.setPosition( xnewz8,ynewz8);Zomb3.setPosition( xnewz3,ynewz3);}else{namePosZombie3=nameposition;namePosZombie8="pos27";xnewz3=xnew;ynewz3=ynew;xnewz8 = -10000;ynewz8 = -10000;Zomb3.setPosition(  xnewz3,ynewz3);Zomb8.setPosition( xnewz8,ynewz8);}count++;if(sounds==1){Smash.play();}}
                             // Tapping Zomb8 hands the slot back to Zomb3 on a roll of 1 out of
                             // Zombie3Change, with no status check. On any other roll, Zomb8 moves
                             // on.
                             if (Zomb8.contains(touchx, touchy)){oldpos=namePosZombie8;WhatZombie="Zomb8";Zombrandpos3 = rand.nextInt(Zombie3Change+0);if (Zombrandpos3==1){namePosZombie3=nameposition;namePosZombie8="pos27";xnewz3=xnew;ynewz3=ynew;xnewz8 = -10000;ynewz8 = -10000;Zomb3.setPosition( xnewz3,ynewz3);Zomb8.setPosition( xnewz8,ynewz8);}else{namePosZombie8=nameposition;namePosZombie3="pos27";xnewz8=xnew;ynewz8=ynew;xnewz3 = -10000;ynewz3 = -10000;Zomb3.setPosition( xnewz3,ynewz3);Zomb8.setPosition( xnewz8,ynewz8);}count++;if(sounds==1){Smash.play();}}
                             // Zomb4 and Zomb7 form the pair parked under pos26. The swap to Zomb7
-                            // needs a roll of 1 out of Zombie4Change and StatusZ8 being "good".
-                            if (Zomb4.contains(touchx, touchy)){WhatZombie="Zomb4";oldpos=namePosZombie4;Zombrandpos4 = rand.nextInt(Zombie4Change+0);if (Zombrandpos4==1&&StatusZ8=="good"){namePosZombie7=nameposition;namePosZombie4="pos26";xnewz7=xnew;ynewz7=ynew;xnewz4 = -10000;ynewz4 = -10000;Zomb7.setPosition( xnewz7,ynewz7);Zomb4.setPosition( xnewz4,ynewz4);}else{namePosZombie4=nameposition;namePosZombie7="pos26";xnewz4=xnew;ynewz4=ynew;xnewz7 = -10000;ynewz7 = -10000;Zomb7.setPosition( xnewz7,ynewz7);Zomb4.setPosition( xnewz4,ynewz4);}count++;if(sounds==1){Smash.play();}}
+                            // needs a roll of 1 out of Zombie4Change and StatusZ7 being "good".
+                            if (Zomb4.contains(touchx, touchy)){WhatZombie="Zomb4";oldpos=namePosZombie4;Zombrandpos4 = rand.nextInt(Zombie4Change+0);if (Zombrandpos4==1&&StatusZ7=="good"){namePosZombie7=nameposition;namePosZombie4="pos26";xnewz7=xnew;ynewz7=ynew;xnewz4 = -10000;ynewz4 = -10000;Zomb7.setPosition( xnewz7,ynewz7);Zomb4.setPosition( xnewz4,ynewz4);}else{namePosZombie4=nameposition;namePosZombie7="pos26";xnewz4=xnew;ynewz4=ynew;xnewz7 = -10000;ynewz7 = -10000;Zomb7.setPosition( xnewz7,ynewz7);Zomb4.setPosition( xnewz4,ynewz4);}count++;if(sounds==1){Smash.play();}}
                             // Zomb7's roll is drawn from Zombie1Change. A 1 hands the slot back to
                             // Zomb4.
                             if (Zomb7.contains(touchx, touchy)){oldpos=namePosZombie7;WhatZombie= "Zomb7";Zombrandpos4 = rand.nextInt(Zombie1Change+0);if (Zombrandpos4==1){namePosZombie4=nameposition;namePosZombie7="pos26";xnewz4=xnew;ynewz4=ynew;xnewz7 = -10000;ynewz7 = -10000;Zomb4.setPosition( xnewz4,ynewz4);Zomb7.setPosition( xnewz7,ynewz7);}else{namePosZombie7=nameposition;namePosZombie4="pos26";xnewz7=xnew;ynewz7=ynew;xnewz4 = -10000;ynewz4 = -10000;Zomb4.setPosition( xnewz4,ynewz4);Zomb7.setPosition( xnewz7,ynewz7);}count++;if(sounds==1){Smash.play();}}
@@ -1305,18 +1305,18 @@ GdxAppodeal.getInstance().setRewardedVideoCallbacks(new RewardedVideoCallback() 
                 if (Freezer.contains(touchx, touchy) && Freezecount>0 && totalTimeFreeze<0 && Fonarika=="False" && Pauses!="True") {totalTimeFreeze=21;Freezea="True";Freezecount--; Freezes.play();
                     // Values 0 to 7 of nextInt(10) start a gift, an 80% chance per Freeze use.
                     popdarokchance = rand.nextInt(10);
-                    if (popdarokchance == 0 || popdarokchance == 1 || popdarokchance == 2 || popdarokchance == 3 || popdarokchance == 4 || popdarokchance == 5 || popdarokchance == 6 || popdarokchance == 7) {    Podarokstatus="True";     Podaroktime = 33;    bonus = rand.nextInt(9);    if (bonus == 1 || bonus == 2 || bonus == 3 || bonus == 4 || bonus == 5) {        bonusname = "Fonar";    }  if (bonus == 6 || bonus == 7 || bonus == 8) {bonusname = "Freazer";}    if (bonus == 9 || bonus == 10) {bonusname = "Girl";   }}
+                    if (popdarokchance == 0 || popdarokchance == 1 || popdarokchance == 2 || popdarokchance == 3 || popdarokchance == 4 || popdarokchance == 5 || popdarokchance == 6 || popdarokchance == 7) {    Podarokstatus="True";     Podaroktime = 33;    bonus = rand.nextInt(10) + 1;    if (bonus == 1 || bonus == 2 || bonus == 3 || bonus == 4 || bonus == 5) {        bonusname = "Fonar";    }  if (bonus == 6 || bonus == 7 || bonus == 8) {bonusname = "Freazer";}    if (bonus == 9 || bonus == 10) {bonusname = "Girl";   }}
                 }
             }
-            // During Freeze, the girls are drawn as their animation frames at their last stored
-            // coordinates instead of the static sprites. The animations do not loop, so each holds
+            // During Freeze, the girls are drawn as their animation frames at their hit boxes
+            // instead of the static sprites. The animations do not loop, so each holds
             // its last frame after 0.36 s (4 frames x 0.09 s).
             if(Freezea=="True")
             {
                 sb.begin();
-            sb.draw(girl3currentFrame, xnewg3, ynewg3);
-                sb.draw(girl2currentFrame, xnewg2, ynewg2);
-                sb.draw(girl1currentFrame, xnewg1, ynewg1);
+            sb.draw(girl3currentFrame, Girlr3.x, Girlr3.y);
+                sb.draw(girl2currentFrame, Girlr2.x, Girlr2.y);
+                sb.draw(girl1currentFrame, Girlr.x, Girlr.y);
 
             sb.end();
             Girl3stateTime += Gdx.graphics.getDeltaTime();
@@ -1355,7 +1355,7 @@ GdxAppodeal.getInstance().setRewardedVideoCallbacks(new RewardedVideoCallback() 
 if(Podaroktime<0)
     {
     Podarokstatus="False";
-        Podarokr.setPosition(Podarokr.x, Podarokr.y);
+        Podarokr.setPosition(-10000, -10000);
     Podarokstatusactive="False";
 }
 
@@ -1439,7 +1439,7 @@ if (totalTimeFreeze<1&&Freezea=="True"){Freezea="False";Freezes.play();}
                     if (popdarokchance == 0 || popdarokchance == 1 || popdarokchance == 2 || popdarokchance == 3 || popdarokchance == 4 || popdarokchance == 5 || popdarokchance == 6) {
                         Podarokstatus="True";
                         Podaroktime = 33;
-                        bonus = rand.nextInt(9);
+                        bonus = rand.nextInt(10) + 1;
                         if (bonus == 1 || bonus == 2 || bonus == 3 || bonus == 4 || bonus == 5) {
                             bonusname = "Fonar";
                         }
@@ -1466,7 +1466,8 @@ if (Gdx.input.isTouched()) {
 
     // Touching the gift opens the bonus overlay. overstatus blocks zombie and girl touches, and
     // pause() snapshots the clocks so the overlay branch below can hold them.
-    if (Podarokr.contains(touchx, touchy) && Pauses!="True") {overstatus="True";Podarokstatus="Flase";
+    // The gift is answered once and leaves the screen with it.
+    if (Podarokr.contains(touchx, touchy) && Pauses!="True") {overstatus="True";Podarokstatus="Flase";Podarokr.setPosition(-10000, -10000);
         GdxAppodeal.getInstance().show(8);
         touchpod="True";
         pause();
@@ -1549,7 +1550,7 @@ if(Overtime<0&&Touchafterpod=="True"){
     Podarokgetin="False";
     overstatus="False";
 Touchafterpod="False";}
-}else{Zomb1m.play();}
+}else if(touchpod!="True"){Zomb1m.play();}
 // Fonarik ends once its timer drops below 1, about 20 s after use.
 if (totalTimeFonarik<1&&Fonarika=="True"){Fonarika="False";}
 // With no Fonarik charges left, the inactive icon is drawn over the active one.
@@ -1566,7 +1567,7 @@ else if(Pauses=="False")
         }
 
         /**
-         * Frees the listed resources. It runs just before a new state is pushed.
+         * Frees all of this screen's resources. It runs just before a new state is pushed.
          */
         @Override
         public void dispose() {
@@ -1593,6 +1594,16 @@ Zomb1m.dispose();
             fontcount.dispose();
             fontbonus.dispose();
             fontbonus2.dispose();
+            fontf.dispose();fonttotaltime.dispose();fontitalik.dispose();magic.dispose();Fon.dispose();
+            Girls.dispose2();Girls.dispose3();Girls.dispose2_big();Girls.dispose3light();
+            Girls2.dispose2();Girls2.dispose3();Girls2.dispose2_big();Girls2.dispose3light();
+            Freeze.disposeFreeze();Freeze.disposeFonarik();Fonarik.disposeFreeze();Fonarik.disposeFonarik();
+            Play.dispose();back.dispose();playback.dispose();Overlay.dispose();getbonus.dispose();no.dispose();
+            circle.dispose();bonusgirl.dispose();bigfonar.dispose();bigfreeze.dispose();girl_happy.dispose();
+            finishOverlay.dispose();Zcount.dispose();Gcount.dispose();Zombsmall4.dispose();
+            Girlsmall1.dispose();Place.dispose();girl1kSheet.dispose();girl2kSheet.dispose();
+            girl3kSheet.dispose();podarokSheet.dispose();spriteBatchgirl1.dispose();
+            spriteBatchgirl2.dispose();spriteBatchgirl3.dispose();spriteBatchpodarok.dispose();
         }
         /**
          * Snapshots the three clocks so the pause and overlay branches can hold them, and pauses

@@ -122,6 +122,27 @@ public class PlayStateTest extends HeadlessGame {
     }
 
     @Test
+    public void anAnsweredOrExpiredGiftCannotBeOpenedAgain() {
+        PlayState play = freePlay();
+        play.rand = rolls(0, 1, 0, 1);
+        openGiftAfterFreeze();
+        tap(400, 520);
+        tap(600, 40);
+        assertEquals("False", play.overstatus);
+
+        tap(1190, 150);
+        delta = 22;
+        frame();
+        delta = 1 / 60f;
+        frame();
+        delta = 12;
+        frame();
+        delta = 1 / 60f;
+        tap(600, 40);
+        assertEquals("False", play.overstatus);
+    }
+
+    @Test
     public void pauseOffersPlayReplayAndBackToTheMenu() {
         PlayState play = freePlay();
         tap(1190, 150);
@@ -140,6 +161,8 @@ public class PlayStateTest extends HeadlessGame {
         tap(210, 50);
         tap(600, 340);
         assertTrue(top() instanceof MenuState);
+        verify(play.magic).dispose();
+        assertEquals(0, play.Overlay.getTextureObjectHandle());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.galtavio.game.States;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.verify;
 
 import com.appodeal.gdx.GdxAppodeal;
 import org.junit.Test;
@@ -29,6 +30,8 @@ public class TimeLimitTest extends HeadlessGame {
         frame();
 
         assertTrue(top() instanceof LooseState);
+        verify(game.magic).dispose();
+        assertEquals(0, game.Overlay.getTextureObjectHandle());
         assertEquals(0, prefs.getInteger("freeplay"));
         assertEquals(0, prefs.getInteger("scoretl"));
         assertEquals(3, prefs.getInteger("highscoretl"));
@@ -73,5 +76,40 @@ public class TimeLimitTest extends HeadlessGame {
         tap(700, 520);
 
         assertEquals(2, game.Fonarikcount);
+    }
+
+    @Test
+    public void giftsOfferALifeTooAndAnExpiredOrDeclinedGiftStaysShut() {
+        TimeLimit game = timeLimit();
+        game.rand = rolls(0, 1);
+        tap(1190, 150);
+        delta = 22;
+        frame();
+        delta = 1 / 60f;
+        frame();
+        delta = 12;
+        frame();
+        delta = 1 / 60f;
+        tap(600, 40);
+        assertEquals("False", game.overstatus);
+
+        game.rand = rolls(0, 1);
+        tap(1190, 280);
+        delta = 22;
+        frame();
+        delta = 1 / 60f;
+        frame();
+        tap(600, 40);
+        tap(400, 520);
+        tap(850, 515);
+        tap(600, 40);
+        assertEquals("False", game.overstatus);
+        assertEquals(0, game.Fonarikcount);
+
+        game.Freezecount = 1;
+        game.rand = rolls(0, 9);
+        openGiftAfterFreeze();
+        tap(700, 520);
+        assertEquals(3, game.countgirl);
     }
 }
