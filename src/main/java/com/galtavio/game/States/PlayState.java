@@ -2450,6 +2450,8 @@ public class PlayState extends State{
                 gsm.push(new WinState(gsm));
 
             }
+            // The rest of this frame would draw and replay the freed assets.
+            return;
         }
 
 
@@ -2725,6 +2727,7 @@ public class PlayState extends State{
 
                 dispose();
                 gsm.push(new MenuState(gsm));
+                return;
             }
 
             // Restart resets score, survivors and charges in place without leaving this state.

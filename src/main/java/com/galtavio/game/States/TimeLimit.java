@@ -1211,6 +1211,8 @@ if(countgirl<0||totalTimeTL<0)
                 gsm.push(new WinState(gsm));
             }
         }
+        // The rest of this frame would draw and replay the freed assets.
+        return;
     }
 }
 
@@ -1403,6 +1405,7 @@ if (totalTimeFreeze<1&&Freezea=="True"){Freezea="False";Freezes.play();}
                     // Back disposes this state before pushing the menu.
                     dispose();
                     gsm.push(new MenuState(gsm));
+                    return;
                 }
                 if (Playbackr.contains(touchx, touchy)) {
                 // Replay restores the starting counters: 2 lives, score 0, one charge of each

@@ -2,6 +2,8 @@ package com.galtavio.game.States;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.clearInvocations;
+import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 
 import com.appodeal.gdx.GdxAppodeal;
@@ -159,8 +161,10 @@ public class PlayStateTest extends HeadlessGame {
         assertEquals("False", play.Pauses);
 
         tap(210, 50);
+        clearInvocations(play.Zomb1m);
         tap(600, 340);
         assertTrue(top() instanceof MenuState);
+        verify(play.Zomb1m, never()).play();
         verify(play.magic).dispose();
         assertEquals(0, play.Overlay.getTextureObjectHandle());
     }

@@ -3,6 +3,8 @@ package com.galtavio.game.States;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.clearInvocations;
+import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 
 import com.appodeal.gdx.GdxAppodeal;
@@ -27,9 +29,11 @@ public class TimeLimitTest extends HeadlessGame {
         frame();
         assertSame(game, top());
         delta = 2;
+        clearInvocations(game.Zomb1m);
         frame();
 
         assertTrue(top() instanceof LooseState);
+        verify(game.Zomb1m, never()).play();
         verify(game.magic).dispose();
         assertEquals(0, game.Overlay.getTextureObjectHandle());
         assertEquals(0, prefs.getInteger("freeplay"));
