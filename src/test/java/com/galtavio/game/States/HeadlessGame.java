@@ -112,13 +112,23 @@ public abstract class HeadlessGame {
         return (PlayState) top();
     }
 
-    /** Uses freeze with a gift rolled, lets the effect run out and taps the gift. */
-    protected void openGiftAfterFreeze() {
-        tap(1190, 150);
-        delta = 22;
+    /** One frame that lasts the given seconds; the frames after it run at 60 fps again. */
+    protected void passSeconds(float seconds) {
+        delta = seconds;
         frame();
         delta = 1 / 60f;
+    }
+
+    /** Uses the power at x, y with a gift rolled and lets the effect run out, so the gift shows. */
+    protected void showGiftAfterPower(int x, int y) {
+        tap(x, y);
+        passSeconds(22);
         frame();
+    }
+
+    /** Uses freeze with a gift rolled, lets the effect run out and taps the gift. */
+    protected void openGiftAfterFreeze() {
+        showGiftAfterPower(1190, 150);
         tap(600, 40);
     }
 

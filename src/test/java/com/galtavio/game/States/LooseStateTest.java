@@ -22,19 +22,13 @@ public class LooseStateTest extends HeadlessGame {
         return loose;
     }
 
-    /** Lets the loss sequence run until the results, the replay button and the gift show. */
-    private void showResults() {
-        delta = 3;
-        frame();
-        delta = 1 / 60f;
-    }
-
     @Test
     public void getAndFightStartsTheNextGameWithTheBonusAndReplayWithTheStartingCounts() {
         GdxAppodeal.getInstance().initialize("key", 133);
         LooseState loose = lose();
         loose.rand = rolls(9, 9);
-        showResults();
+        // The loss sequence runs until the results, the replay button and the gift show.
+        passSeconds(3);
         tap(500, 560);
         // The finger stays on the gift, over the No button the offer places under it.
         when(input.isTouched()).thenReturn(true);
@@ -63,7 +57,8 @@ public class LooseStateTest extends HeadlessGame {
         GdxAppodeal.getInstance().initialize("key", 1);
         LooseState loose = lose();
         loose.rand = rolls(1);
-        showResults();
+        // The loss sequence runs until the results, the replay button and the gift show.
+        passSeconds(3);
         tap(500, 600);
         tap(700, 520);
 

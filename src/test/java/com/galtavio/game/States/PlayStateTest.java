@@ -132,14 +132,8 @@ public class PlayStateTest extends HeadlessGame {
         tap(600, 40);
         assertEquals("False", play.overstatus);
 
-        tap(1190, 150);
-        delta = 22;
-        frame();
-        delta = 1 / 60f;
-        frame();
-        delta = 12;
-        frame();
-        delta = 1 / 60f;
+        showGiftAfterPower(1190, 150);
+        passSeconds(12);
         tap(600, 40);
         assertEquals("False", play.overstatus);
     }

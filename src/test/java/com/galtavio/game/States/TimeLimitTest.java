@@ -57,9 +57,7 @@ public class TimeLimitTest extends HeadlessGame {
         tap(1190, 280);
         assertEquals(1, game.Fonarikcount);
 
-        delta = 22;
-        frame();
-        delta = 1 / 60f;
+        passSeconds(22);
         tap(1190, 150);
         assertEquals("False", game.Freezea);
 
@@ -86,23 +84,13 @@ public class TimeLimitTest extends HeadlessGame {
     public void giftsOfferALifeTooAndAnExpiredOrDeclinedGiftStaysShut() {
         TimeLimit game = timeLimit();
         game.rand = rolls(0, 1);
-        tap(1190, 150);
-        delta = 22;
-        frame();
-        delta = 1 / 60f;
-        frame();
-        delta = 12;
-        frame();
-        delta = 1 / 60f;
+        showGiftAfterPower(1190, 150);
+        passSeconds(12);
         tap(600, 40);
         assertEquals("False", game.overstatus);
 
         game.rand = rolls(0, 1);
-        tap(1190, 280);
-        delta = 22;
-        frame();
-        delta = 1 / 60f;
-        frame();
+        showGiftAfterPower(1190, 280);
         tap(600, 40);
         tap(400, 520);
         tap(850, 515);
