@@ -75,11 +75,11 @@ public class LooseState extends State {
     int bonus;
     String Gotoplay;
     float totalTimeAfterCount = 3f;
-    public com.badlogic.gdx.graphics.Texture bg;
+    public Texture bg;
 
-    public com.badlogic.gdx.graphics.Texture winpic;
+    public Texture winpic;
 
-    public com.badlogic.gdx.graphics.Texture Play;
+    public Texture Play;
 
     TextureRegion bgregion;
 
@@ -120,10 +120,10 @@ public class LooseState extends State {
         // across the whole screen.
         Overlay.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
 
-        bg = new com.badlogic.gdx.graphics.Texture("bgloose2.jpg");
-        winpic = new com.badlogic.gdx.graphics.Texture("loosepic.png");
+        bg = new Texture("bgloose2.jpg");
+        winpic = new Texture("loosepic.png");
 
-        Play = new com.badlogic.gdx.graphics.Texture("replay.png");
+        Play = new Texture("replay.png");
 
         bgregion = new TextureRegion(bg, 0, 0, 1280, 720);
         camera = new OrthographicCamera(1280, 720);

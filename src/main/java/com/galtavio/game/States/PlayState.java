@@ -551,11 +551,11 @@ public class PlayState extends State{
 
 
 
-        Zombies = new com.galtavio.game.Sprites.Zombies(1, 1);
-        Girls = new com.galtavio.game.Sprites.Girls(1, 1);
-        Girls2 = new com.galtavio.game.Sprites.Girls(1, 1);
-        Freeze = new com.galtavio.game.Sprites.Icons(1, 1);
-        Fonarik = new com.galtavio.game.Sprites.Icons(1, 1);
+        Zombies = new Zombies(1, 1);
+        Girls = new Girls(1, 1);
+        Girls2 = new Girls(1, 1);
+        Freeze = new Icons(1, 1);
+        Fonarik = new Icons(1, 1);
 
 
 // Текстовый блок
