@@ -1217,7 +1217,7 @@ public class PlayState extends State{
                     // nextInt(n) gives 0..n-1, so the swap chance is 1 in Zombie1Change (Stage 3:
                     // 1 in 20, Stage 7: 1 in 2). The bound must stay at least 1 or nextInt throws;
                     // at exactly 1 the roll is always 0 and no swap happens.
-                    Zombrandpos1 = rand.nextInt(Zombie1Change + 0);
+                    Zombrandpos1 = rand.nextInt(Zombie1Change);
                     // On a swap, Zomb's hidden partner Zomb6 appears at the new cell, and Zomb
                     // parks at -10000 under the name pos25. Otherwise Zomb moves and Zomb6 stays
                     // hidden.
@@ -1267,7 +1267,7 @@ public class PlayState extends State{
 
                     WhatZombie = "Zomb6";
 
-                    Zombrandpos1 = rand.nextInt(Zombie1Change + 0);
+                    Zombrandpos1 = rand.nextInt(Zombie1Change);
 
                     // While StatusZ6 is "good", a hit on Zomb6 always turns it back into Zomb; the
                     // roll above does not decide this branch.
@@ -1338,7 +1338,7 @@ public class PlayState extends State{
 
                     WhatZombie = "Zomb3";
 
-                    Zombrandpos3 = rand.nextInt(Zombie3Change + 0);
+                    Zombrandpos3 = rand.nextInt(Zombie3Change);
                     // Zomb3 becomes Zomb8 only when the roll is 1 and StatusZ8 is "good".
                     if (Zombrandpos3 == 1 && StatusZ8 == "good") {
 
@@ -1388,7 +1388,7 @@ public class PlayState extends State{
 
                     WhatZombie = "Zomb8";
 
-                    Zombrandpos3 = rand.nextInt(Zombie3Change + 0);
+                    Zombrandpos3 = rand.nextInt(Zombie3Change);
                     // Zomb8 turns back into Zomb3 with a chance of 1 in Zombie3Change and no
                     // status check; otherwise it moves as Zomb8.
                     if (Zombrandpos3 == 1) {
@@ -1433,7 +1433,7 @@ public class PlayState extends State{
                     WhatZombie = "Zomb4";
                     oldpos = namePosZombie4;
 
-                    Zombrandpos4 = rand.nextInt(Zombie4Change + 0);
+                    Zombrandpos4 = rand.nextInt(Zombie4Change);
                     // Zomb4 becomes Zomb7 only when the roll is 1 and StatusZ7 is "good".
                     if (Zombrandpos4 == 1 && StatusZ7 == "good") {
 
@@ -1483,7 +1483,7 @@ public class PlayState extends State{
 
                     // The Zomb7 roll uses Zombie1Change; Zombie1Change and Zombie4Change hold the
                     // same value in every stage.
-                    Zombrandpos4 = rand.nextInt(Zombie1Change + 0);
+                    Zombrandpos4 = rand.nextInt(Zombie1Change);
                     if (Zombrandpos4 == 1) {
 
 
@@ -1553,7 +1553,7 @@ public class PlayState extends State{
                 // With randchangeposz = 5 there is a 1 in 5 chance per hit to move one more
                 // zombie. RandomZombie (0–4), together with the zombie recorded in WhatZombie,
                 // picks which one.
-                randd = rand.nextInt(randchangeposz + 0);
+                randd = rand.nextInt(randchangeposz);
                 RandomZombie = rand.nextInt(5);
 
                 if(randd == 1){
@@ -1814,7 +1814,7 @@ public class PlayState extends State{
 
                 }
                 //Дальше идут сгенерированные позиции добрых выживших.
-                randomChanseGirl = rand.nextInt(Chance1gup + 0);
+                randomChanseGirl = rand.nextInt(Chance1gup);
                 // если состояние 1 доброго вывжившего
                 if (randomChanseGirl == 1 && namePosGirl1 == "pos22" && StatusG1 == "good" && Freezea == "False" ) {
 
@@ -1929,7 +1929,7 @@ public class PlayState extends State{
 
                 // An on-board survivor 1 relocates with a chance of 1 in ChangeFirstGirl per
                 // zombie hit.
-                randomChangeGirl = rand.nextInt(ChangeFirstGirl + 0);
+                randomChangeGirl = rand.nextInt(ChangeFirstGirl);
                 if (randomChangeGirl == 1 && namePosGirl1 != "pos22" && StatusG1 == "good" && Freezea == "False") {
 
                     oldposg1 = namePosGirl1;
@@ -2039,7 +2039,7 @@ public class PlayState extends State{
 
                 }
                 // Состояние ДОБРОЙ второй ВыжившЕЙ
-                randomChanseGirl2 = rand.nextInt(Chanceg2up + 0);
+                randomChanseGirl2 = rand.nextInt(Chanceg2up);
                 // Survivor 2 follows the same rules, with pos23 as its off-board name and
                 // Chanceg2up / ChangeFirstGirl2 as its odds.
                 if (randomChanseGirl2 == 1 &&  namePosGirl2 == "pos23" && StatusG2 == "good" && Freezea == "False") {
@@ -2147,7 +2147,7 @@ public class PlayState extends State{
 
 
                 }
-                randomChangeGirl2 = rand.nextInt(ChangeFirstGirl2 + 0);
+                randomChangeGirl2 = rand.nextInt(ChangeFirstGirl2);
                 if (randomChangeGirl2 == 1 && namePosGirl2 != "pos23" && StatusG2 == "good" && Freezea == "False" ) {
 
                     oldposg2 = namePosGirl2;
@@ -2257,7 +2257,7 @@ public class PlayState extends State{
 
                 // Survivor 3 has no separate entry step. With a chance of 1 in ChangeFirstGirl3 it
                 // is placed on a free cell, whether or not it was already on the board.
-                randomChangeGirl3 = rand.nextInt(ChangeFirstGirl3 + 0);
+                randomChangeGirl3 = rand.nextInt(ChangeFirstGirl3);
                 if (StatusG3 == "good" &&  randomChangeGirl3 == 1 && Freezea == "False" ) {
 
                     oldposg3 = namePosGirl3;

@@ -891,25 +891,25 @@ else if(count>100)
                             // Zombie1Change 20 gives 5%, and 2 gives 50%. Tapping Zomb hands over
                             // to Zomb6 only on that roll and only once StatusZ6 is "good". Each
                             // hit adds one to count.
-                            if (Zomb.contains(touchx, touchy)){WhatZombie= "Zomb1";oldpos=namePosZombie1;Zombrandpos1 = rand.nextInt(Zombie1Change+0);if (Zombrandpos1==1&&StatusZ6=="good"){namePosZombie6=nameposition;namePosZombie1="pos25";xnewz6=xnew;ynewz6=ynew;xnewz1 = -10000;ynewz1 = -10000;Zomb6.setPosition( xnewz6,ynewz6);Zomb.setPosition( xnewz1,ynewz1);}else{namePosZombie1=nameposition;namePosZombie6="pos25";xnewz1=xnew;ynewz1=ynew;xnewz6 = -10000;ynewz6 = -10000;Zomb6.setPosition( xnewz6,ynewz6);Zomb.setPosition( xnewz1,ynewz1);;}count++;if(sounds==1){Smash.play();}}
+                            if (Zomb.contains(touchx, touchy)){WhatZombie= "Zomb1";oldpos=namePosZombie1;Zombrandpos1 = rand.nextInt(Zombie1Change);if (Zombrandpos1==1&&StatusZ6=="good"){namePosZombie6=nameposition;namePosZombie1="pos25";xnewz6=xnew;ynewz6=ynew;xnewz1 = -10000;ynewz1 = -10000;Zomb6.setPosition( xnewz6,ynewz6);Zomb.setPosition( xnewz1,ynewz1);}else{namePosZombie1=nameposition;namePosZombie6="pos25";xnewz1=xnew;ynewz1=ynew;xnewz6 = -10000;ynewz6 = -10000;Zomb6.setPosition( xnewz6,ynewz6);Zomb.setPosition( xnewz1,ynewz1);;}count++;if(sounds==1){Smash.play();}}
                             // Tapping Zomb6 while StatusZ6 is "good" always gives the new slot
                             // back to Zomb; the roll does not decide it.
-                            if (Zomb6.contains(touchx, touchy)){oldpos=namePosZombie6;WhatZombie= "Zomb6";Zombrandpos1 = rand.nextInt(Zombie1Change+0);if (StatusZ6=="good"){namePosZombie1=nameposition;namePosZombie6="pos25";xnewz1=xnew;ynewz1=ynew;xnewz6 = -10000;ynewz6 = -10000;Zomb.setPosition( xnewz1,ynewz1);Zomb6.setPosition( xnewz6,ynewz6);}else{namePosZombie6=nameposition;namePosZombie1="pos25";xnewz6=xnew;ynewz6=ynew;xnewz1 = -10000;ynewz1 = -10000;Zomb.setPosition( xnewz1,ynewz1);Zomb6.setPosition( xnewz6,ynewz6);}count++;if(sounds==1){Smash.play();}}
+                            if (Zomb6.contains(touchx, touchy)){oldpos=namePosZombie6;WhatZombie= "Zomb6";Zombrandpos1 = rand.nextInt(Zombie1Change);if (StatusZ6=="good"){namePosZombie1=nameposition;namePosZombie6="pos25";xnewz1=xnew;ynewz1=ynew;xnewz6 = -10000;ynewz6 = -10000;Zomb.setPosition( xnewz1,ynewz1);Zomb6.setPosition( xnewz6,ynewz6);}else{namePosZombie6=nameposition;namePosZombie1="pos25";xnewz6=xnew;ynewz6=ynew;xnewz1 = -10000;ynewz1 = -10000;Zomb.setPosition( xnewz1,ynewz1);Zomb6.setPosition( xnewz6,ynewz6);}count++;if(sounds==1){Smash.play();}}
                             // Zomb2 has no partner and always takes the new slot.
                             if (Zomb2.contains(touchx, touchy)){oldpos=namePosZombie2;WhatZombie= "Zomb2";xnewz2=xnew;ynewz2=ynew;namePosZombie2=nameposition;Zomb2.setPosition( xnewz2,ynewz2);count++;if(sounds==1){Smash.play();}}
                             // Zomb3 and Zomb8 form the pair parked under pos27. The swap to Zomb8
                             // needs a roll of 1 out of Zombie3Change and StatusZ8 being "good".
-                            if (Zomb3.contains(touchx, touchy)){oldpos=namePosZombie3;WhatZombie="Zomb3";Zombrandpos3 = rand.nextInt(Zombie3Change+0);if (Zombrandpos3==1&&StatusZ8=="good"){namePosZombie8=nameposition;namePosZombie3="pos27";xnewz8=xnew;ynewz8=ynew;xnewz3 = -10000;ynewz3 = -10000;Zomb8.setPosition( xnewz8,ynewz8);Zomb3.setPosition( xnewz3,ynewz3);}else{namePosZombie3=nameposition;namePosZombie8="pos27";xnewz3=xnew;ynewz3=ynew;xnewz8 = -10000;ynewz8 = -10000;Zomb3.setPosition(  xnewz3,ynewz3);Zomb8.setPosition( xnewz8,ynewz8);}count++;if(sounds==1){Smash.play();}}
+                            if (Zomb3.contains(touchx, touchy)){oldpos=namePosZombie3;WhatZombie="Zomb3";Zombrandpos3 = rand.nextInt(Zombie3Change);if (Zombrandpos3==1&&StatusZ8=="good"){namePosZombie8=nameposition;namePosZombie3="pos27";xnewz8=xnew;ynewz8=ynew;xnewz3 = -10000;ynewz3 = -10000;Zomb8.setPosition( xnewz8,ynewz8);Zomb3.setPosition( xnewz3,ynewz3);}else{namePosZombie3=nameposition;namePosZombie8="pos27";xnewz3=xnew;ynewz3=ynew;xnewz8 = -10000;ynewz8 = -10000;Zomb3.setPosition(  xnewz3,ynewz3);Zomb8.setPosition( xnewz8,ynewz8);}count++;if(sounds==1){Smash.play();}}
                             // Tapping Zomb8 hands the slot back to Zomb3 on a roll of 1 out of
                             // Zombie3Change, with no status check. On any other roll, Zomb8 moves
                             // on.
-                            if (Zomb8.contains(touchx, touchy)){oldpos=namePosZombie8;WhatZombie="Zomb8";Zombrandpos3 = rand.nextInt(Zombie3Change+0);if (Zombrandpos3==1){namePosZombie3=nameposition;namePosZombie8="pos27";xnewz3=xnew;ynewz3=ynew;xnewz8 = -10000;ynewz8 = -10000;Zomb3.setPosition( xnewz3,ynewz3);Zomb8.setPosition( xnewz8,ynewz8);}else{namePosZombie8=nameposition;namePosZombie3="pos27";xnewz8=xnew;ynewz8=ynew;xnewz3 = -10000;ynewz3 = -10000;Zomb3.setPosition( xnewz3,ynewz3);Zomb8.setPosition( xnewz8,ynewz8);}count++;if(sounds==1){Smash.play();}}
+                            if (Zomb8.contains(touchx, touchy)){oldpos=namePosZombie8;WhatZombie="Zomb8";Zombrandpos3 = rand.nextInt(Zombie3Change);if (Zombrandpos3==1){namePosZombie3=nameposition;namePosZombie8="pos27";xnewz3=xnew;ynewz3=ynew;xnewz8 = -10000;ynewz8 = -10000;Zomb3.setPosition( xnewz3,ynewz3);Zomb8.setPosition( xnewz8,ynewz8);}else{namePosZombie8=nameposition;namePosZombie3="pos27";xnewz8=xnew;ynewz8=ynew;xnewz3 = -10000;ynewz3 = -10000;Zomb3.setPosition( xnewz3,ynewz3);Zomb8.setPosition( xnewz8,ynewz8);}count++;if(sounds==1){Smash.play();}}
                             // Zomb4 and Zomb7 form the pair parked under pos26. The swap to Zomb7
                             // needs a roll of 1 out of Zombie4Change and StatusZ7 being "good".
-                            if (Zomb4.contains(touchx, touchy)){WhatZombie="Zomb4";oldpos=namePosZombie4;Zombrandpos4 = rand.nextInt(Zombie4Change+0);if (Zombrandpos4==1&&StatusZ7=="good"){namePosZombie7=nameposition;namePosZombie4="pos26";xnewz7=xnew;ynewz7=ynew;xnewz4 = -10000;ynewz4 = -10000;Zomb7.setPosition( xnewz7,ynewz7);Zomb4.setPosition( xnewz4,ynewz4);}else{namePosZombie4=nameposition;namePosZombie7="pos26";xnewz4=xnew;ynewz4=ynew;xnewz7 = -10000;ynewz7 = -10000;Zomb7.setPosition( xnewz7,ynewz7);Zomb4.setPosition( xnewz4,ynewz4);}count++;if(sounds==1){Smash.play();}}
+                            if (Zomb4.contains(touchx, touchy)){WhatZombie="Zomb4";oldpos=namePosZombie4;Zombrandpos4 = rand.nextInt(Zombie4Change);if (Zombrandpos4==1&&StatusZ7=="good"){namePosZombie7=nameposition;namePosZombie4="pos26";xnewz7=xnew;ynewz7=ynew;xnewz4 = -10000;ynewz4 = -10000;Zomb7.setPosition( xnewz7,ynewz7);Zomb4.setPosition( xnewz4,ynewz4);}else{namePosZombie4=nameposition;namePosZombie7="pos26";xnewz4=xnew;ynewz4=ynew;xnewz7 = -10000;ynewz7 = -10000;Zomb7.setPosition( xnewz7,ynewz7);Zomb4.setPosition( xnewz4,ynewz4);}count++;if(sounds==1){Smash.play();}}
                             // Zomb7's roll is drawn from Zombie1Change. A 1 hands the slot back to
                             // Zomb4.
-                            if (Zomb7.contains(touchx, touchy)){oldpos=namePosZombie7;WhatZombie= "Zomb7";Zombrandpos4 = rand.nextInt(Zombie1Change+0);if (Zombrandpos4==1){namePosZombie4=nameposition;namePosZombie7="pos26";xnewz4=xnew;ynewz4=ynew;xnewz7 = -10000;ynewz7 = -10000;Zomb4.setPosition( xnewz4,ynewz4);Zomb7.setPosition( xnewz7,ynewz7);}else{namePosZombie7=nameposition;namePosZombie4="pos26";xnewz7=xnew;ynewz7=ynew;xnewz4 = -10000;ynewz4 = -10000;Zomb4.setPosition( xnewz4,ynewz4);Zomb7.setPosition( xnewz7,ynewz7);}count++;if(sounds==1){Smash.play();}}
+                            if (Zomb7.contains(touchx, touchy)){oldpos=namePosZombie7;WhatZombie= "Zomb7";Zombrandpos4 = rand.nextInt(Zombie1Change);if (Zombrandpos4==1){namePosZombie4=nameposition;namePosZombie7="pos26";xnewz4=xnew;ynewz4=ynew;xnewz7 = -10000;ynewz7 = -10000;Zomb4.setPosition( xnewz4,ynewz4);Zomb7.setPosition( xnewz7,ynewz7);}else{namePosZombie7=nameposition;namePosZombie4="pos26";xnewz7=xnew;ynewz7=ynew;xnewz4 = -10000;ynewz4 = -10000;Zomb4.setPosition( xnewz4,ynewz4);Zomb7.setPosition( xnewz7,ynewz7);}count++;if(sounds==1){Smash.play();}}
                             // Zomb5 moves and plays the hit sound but does not add to count.
                             if (Zomb5.contains(touchx, touchy)){oldpos=namePosZombie5;namePosZombie5=nameposition;xnewz5=xnew;ynewz5=ynew;Zomb5.setPosition( xnewz5,ynewz5);if(sounds==1){Smash.play();}WhatZombie="Zomb5";}
 
@@ -918,7 +918,7 @@ else if(count>100)
                             // chooses which one, and a value with no branch for the hit zombie
                             // moves nothing. The tapped zombie's name is already updated, so this
                             // draw cannot reuse its new slot.
-                            randd = rand.nextInt(randchangeposz+0);
+                            randd = rand.nextInt(randchangeposz);
                             RandomZombie = rand.nextInt(5);
                             if (randd==1){
                                 for(i=0; i<130;i++){
@@ -964,7 +964,7 @@ else if(count>100)
                             // still while no zombie is touched, and never during Freeze. Girl 1
                             // appears from her off-board name pos22 with a 1-in-Chance1gup chance
                             // once StatusG1 is "good".
-                            randomChanseGirl = rand.nextInt(Chance1gup+0);
+                            randomChanseGirl = rand.nextInt(Chance1gup);
                             if (randomChanseGirl==1&&namePosGirl1=="pos22"&&StatusG1=="good"&&Freezea=="False"){
                                 oldposg1=namePosGirl1;
                                 for(i=0; i<130;i++){
@@ -996,7 +996,7 @@ else if(count>100)
                             // Once on the board, girl 1 jumps with a 1-in-ChangeFirstGirl chance.
                             // Her old slot stays in oldposg1, so later draws by any actor skip it
                             // until she moves again.
-                            randomChangeGirl = rand.nextInt(ChangeFirstGirl+0);
+                            randomChangeGirl = rand.nextInt(ChangeFirstGirl);
                             if (randomChangeGirl==1&&namePosGirl1!="pos22"&&StatusG1=="good"&&Freezea=="False"){
                                 oldposg1=namePosGirl1;
                                 for(i=0; i<130;i++){
@@ -1027,7 +1027,7 @@ else if(count>100)
                             }
                             // Girl 2 follows the same steps as girl 1, using pos23, Chanceg2up and
                             // ChangeFirstGirl2, and is gated by StatusG2.
-                            randomChanseGirl2 = rand.nextInt(Chanceg2up+0);
+                            randomChanseGirl2 = rand.nextInt(Chanceg2up);
                             if (randomChanseGirl2==1&&namePosGirl2=="pos23"&&StatusG2=="good"&&Freezea=="False"){oldposg2=namePosGirl2;
                                 for(i=0; i<130;i++){
                                     FirstIntPosGirl2 = rand.nextInt(16);
@@ -1103,12 +1103,12 @@ else if(count>100)
                                     }
                                 }
                             }
-                            randomChangeGirl2 = rand.nextInt(ChangeFirstGirl2+0);
+                            randomChangeGirl2 = rand.nextInt(ChangeFirstGirl2);
                             if (randomChangeGirl2==1&&namePosGirl2!="pos23"&&StatusG2=="good"&&Freezea=="False"){oldposg2=namePosGirl2;for(i=0; i<130;i++){FirstIntPosGirl2 = rand.nextInt(16);nameFirstPositionG2 = positions[FirstIntPosGirl2];
                                 if(nameFirstPositionG2!=oldposg1&&nameFirstPositionG2!=oldposg2&&nameFirstPositionG2!=oldpos&&nameFirstPositionG2!=oldposg3&&nameFirstPositionG2!=namePosGirl3&&nameFirstPositionG2!=namePosGirl2&&nameFirstPositionG2!=namePosGirl1&&nameFirstPositionG2!=namePosZombie8&&nameFirstPositionG2!=namePosZombie7&&nameFirstPositionG2!=namePosZombie6&&nameFirstPositionG2!=namePosZombie1&&nameFirstPositionG2!=namePosZombie2&&nameFirstPositionG2!=namePosZombie3&&nameFirstPositionG2!=namePosZombie4&&nameFirstPositionG2!=namePosZombie5){if (nameFirstPositionG2.equals(positions[0])) {xnewg2 = pos1[0];ynewg2 = pos1[1];}if (nameFirstPositionG2.equals(positions[1])) {xnewg2 = pos2[0];ynewg2 = pos2[1];}if (nameFirstPositionG2.equals(positions[2])) {xnewg2 = pos3[0];ynewg2 = pos3[1];}if (nameFirstPositionG2.equals(positions[3])) {xnewg2 = pos4[0];ynewg2 = pos4[1];}if (nameFirstPositionG2.equals(positions[4])) {xnewg2 = pos5[0];ynewg2 = pos5[1];}if (nameFirstPositionG2.equals(positions[5])) {xnewg2 = pos6[0];ynewg2 = pos6[1];}if (nameFirstPositionG2.equals(positions[6])) {xnewg2 = pos7[0];ynewg2 = pos7[1];}if (nameFirstPositionG2.equals(positions[7])) {xnewg2 = pos8[0];ynewg2 = pos8[1];}if (nameFirstPositionG2.equals(positions[8])) {xnewg2 = pos9[0];ynewg2 = pos9[1];}if (nameFirstPositionG2.equals(positions[9])) {xnewg2 = pos10[0];ynewg2 = pos10[1];}if (nameFirstPositionG2.equals(positions[10])) {xnewg2 = pos11[0];ynewg2 = pos11[1];}if (nameFirstPositionG2.equals(positions[11])) {xnewg2 = pos12[0];ynewg2 = pos12[1];}if (nameFirstPositionG2.equals(positions[12])) {xnewg2 = pos13[0];ynewg2 = pos13[1];}if (nameFirstPositionG2.equals(positions[13])) {xnewg2 = pos14[0];ynewg2 = pos14[1];}if (nameFirstPositionG2.equals(positions[14])) {xnewg2 = pos15[0];ynewg2 = pos15[1];}if (nameFirstPositionG2.equals(positions[15])) {xnewg2 = pos16[0];ynewg2 = pos16[1];}namePosGirl2 = nameFirstPositionG2;Girlr2.setPosition( xnewg2,ynewg2);
                                     break;
                                 }}}
-                            randomChangeGirl3 = rand.nextInt(ChangeFirstGirl3+0);
+                            randomChangeGirl3 = rand.nextInt(ChangeFirstGirl3);
                             // Girl 3 has no separate appear step. Once StatusG3 is "good", a roll
                             // of 1 out of ChangeFirstGirl3 either places her or moves her.
                             if (StatusG3=="good"&&randomChangeGirl3==1&&Freezea=="False"){oldposg3=namePosGirl3;for(i=0; i<130;i++){FirstIntPosGirl2 = rand.nextInt(16);nameFirstPositionG3 = positions[FirstIntPosGirl2];if(nameFirstPositionG3!=oldposg1&&nameFirstPositionG3!=oldposg2&&nameFirstPositionG3!=oldpos&&nameFirstPositionG3!=oldposg3&&nameFirstPositionG3!=namePosGirl1&&nameFirstPositionG3!=namePosGirl3&&nameFirstPositionG3!=namePosGirl2&&nameFirstPositionG3!=namePosZombie8&&nameFirstPositionG3!=namePosZombie7&&nameFirstPositionG3!=namePosGirl1&&nameFirstPositionG3!=namePosZombie6&&nameFirstPositionG3!=namePosZombie1&&nameFirstPositionG3!=namePosZombie2&&nameFirstPositionG3!=namePosZombie3&&nameFirstPositionG3!=namePosZombie4&&nameFirstPositionG3!=namePosZombie5){
