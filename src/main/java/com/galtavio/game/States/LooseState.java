@@ -268,9 +268,6 @@ public class LooseState extends State {
             Schet.setLooping(false);
             totalTimeAfterCount -= deltaTime;
 
-            int minutes = (int) totalTimeAfterCount / 60;
-            int seconds = (int) totalTimeAfterCount % 60;
-
             if (totalTimeAfterCount < 1) {
                 if (videoload == "Loaded" || interstitialload == "Loaded") {
                     // The replay button shifts right to leave room for the gift button at x 465

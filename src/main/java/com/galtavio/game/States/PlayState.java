@@ -411,13 +411,9 @@ public class PlayState extends State{
 
         // Preferences.getInteger returns 0 for a missing key, so a first run starts with no
         // charges, countgirl 0 and highscore 0.
-        int tmpFonarikcount = prefs.getInteger("Fonarikcount");
-        int tmpFreezecount = prefs.getInteger("Freezecount");
-        int tmpcountgirl = prefs.getInteger("countgirl");
-        int vibr = prefs.getInteger("vibr");
-        countgirl = tmpcountgirl;
-        Freezecount = tmpFreezecount;
-        Fonarikcount = tmpFonarikcount;
+        countgirl = prefs.getInteger("countgirl");
+        Freezecount = prefs.getInteger("Freezecount");
+        Fonarikcount = prefs.getInteger("Fonarikcount");
         bcount = prefs.getInteger("highscore");
 
 
@@ -836,8 +832,6 @@ public class PlayState extends State{
         int seconds = (int)totalTimeFreeze % 60;
         int minutesf = (int)totalTimeFonarik / 60;
         int secondsf = (int)totalTimeFonarik % 60;
-        int minutesp = (int) Podaroktime /60;
-        int secondsp = (int)Podaroktime %60;
 
 
 

@@ -71,17 +71,14 @@ String Podarokgetin="False";
     Random rand = new Random(System.currentTimeMillis());
     String Freebonus = "False";
     public int count = 0;
-    /**
-     * Power charges and lives start from stored counts, and a missing key reads as 0.
-     */
-    int tmpFonarikcount=prefs.getInteger("Fonarikcount");
-    int tmpFreezecount=prefs.getInteger("Freezecount");
-    int tmpcountgirl=prefs.getInteger("countgirl");
-    int vibr=prefs.getInteger("vibr");
 
     int touchstatus;
     int x, y;
-    int countgirl=tmpcountgirl;
+    /**
+     * Lives, and the power charges further down, start from stored counts; a missing key reads
+     * as 0.
+     */
+    int countgirl=prefs.getInteger("countgirl");
     private Texture finishOverlay;
 
     private Texture bg, Zcount, Gcount, Zombsmall4,Girlsmall1,Place;
@@ -266,7 +263,7 @@ float timenow;
 String Pauses;
 float timefreezenow;
 float timefonnow;
-int Freezecount=tmpFreezecount,Fonarikcount=tmpFonarikcount;
+int Freezecount=prefs.getInteger("Freezecount"),Fonarikcount=prefs.getInteger("Fonarikcount");
 
 String WhatZombie;
 
@@ -631,9 +628,6 @@ camera.update();
             int seconds = (int) totalTimeFreeze % 60;
             int minutesf = (int) totalTimeFonarik / 60;
             int secondsf = (int) totalTimeFonarik % 60;
-
-            int minutespodarok = (int) Podaroktime / 60;
-            int secondspodarok = (int) Podaroktime % 60;
 
 // The stage follows the score. Values a stage sets stay in the fields after count moves past it,
 // because no later stage lowers them back.

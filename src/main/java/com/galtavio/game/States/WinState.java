@@ -121,8 +121,6 @@ public class WinState extends State {
             // The timer starts at 3. Results show at 2 s, the shotgun starts at 0.5 s, and at 2.4
             // s it gives way to Smile and Burnt. Smile stops about 11.63 s after the count ends.
             totalTimeAfterCount -= deltaTime;
-            int minutes = (int) (totalTimeAfterCount) / 60;
-            int seconds = (int) totalTimeAfterCount % 60;
             if (totalTimeAfterCount < 1) {
                 sb.draw(bgregion,0,0,640,360, 1280, 720, 1, 1, 180);
                 sb.draw(winpic, 414, 40);
