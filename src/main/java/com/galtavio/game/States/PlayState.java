@@ -84,8 +84,8 @@ public class PlayState extends State{
     private static final int FRAME_PODAROK_ROWS = 1;
 
     // Костанты для работы с выжившими
-    private static final int FRAME_GIRL3_COLS = 4;
-    private static final int FRAME_GIRL3_ROWS = 1;
+    private static final int FRAME_GIRL_COLS = 4;
+    private static final int FRAME_GIRL_ROWS = 1;
 
     //Anim for podarok
     Texture podarokSheet;
@@ -361,7 +361,7 @@ public class PlayState extends State{
     int yg2 = -10000;
     int posg2y = yg2;
 
-    int xfg = 34;
+    int yfg = 34;
 
     float timefreezenow;
     float timefonnow;
@@ -386,7 +386,7 @@ public class PlayState extends State{
     int mediachance;
 
     int numvideo =0;
-    int popdarokchance =10;
+    int podarokchance =10;
     String Podarokstatus="False";
     String Podarokstatusactive="False";
 
@@ -427,13 +427,13 @@ public class PlayState extends State{
             //анимация доброй девочки 3
         girl3kSheet = new Texture(Gdx.files.internal("gerl3sheet.png"));
         // Each sheet is one row of four equal frames, so a 640-px-wide sheet gives 160-px frames.
-        // The girl 2 and girl 1 sheets reuse the girl3 column and row constants, so they must
+        // All three girl sheets are split with the same column and row constants, so they must
         // share that layout.
-        TextureRegion[][] tmpgirl3 = TextureRegion.split(girl3kSheet, girl3kSheet.getWidth() / FRAME_GIRL3_COLS, girl3kSheet.getHeight() / FRAME_GIRL3_ROWS);
-        girl3Frames = new TextureRegion[FRAME_GIRL3_COLS * FRAME_GIRL3_ROWS];
+        TextureRegion[][] tmpgirl3 = TextureRegion.split(girl3kSheet, girl3kSheet.getWidth() / FRAME_GIRL_COLS, girl3kSheet.getHeight() / FRAME_GIRL_ROWS);
+        girl3Frames = new TextureRegion[FRAME_GIRL_COLS * FRAME_GIRL_ROWS];
         int indexg3 = 0;
-        for (int ig3 = 0; ig3 < FRAME_GIRL3_ROWS; ig3++) {
-            for (int jg3 = 0; jg3 < FRAME_GIRL3_COLS; jg3++) {
+        for (int ig3 = 0; ig3 < FRAME_GIRL_ROWS; ig3++) {
+            for (int jg3 = 0; jg3 < FRAME_GIRL_COLS; jg3++) {
                 girl3Frames[indexg3++] = tmpgirl3[ig3][jg3];
             }
         }
@@ -445,11 +445,11 @@ public class PlayState extends State{
             //анимация доброй девочки2
 
         girl2kSheet = new Texture(Gdx.files.internal("gerl2sheet.png"));
-        TextureRegion[][] tmpgirl2 = TextureRegion.split(girl2kSheet, girl2kSheet.getWidth() / FRAME_GIRL3_COLS, girl2kSheet.getHeight() / FRAME_GIRL3_ROWS);
-        girl2Frames = new TextureRegion[FRAME_GIRL3_COLS * FRAME_GIRL3_ROWS];
+        TextureRegion[][] tmpgirl2 = TextureRegion.split(girl2kSheet, girl2kSheet.getWidth() / FRAME_GIRL_COLS, girl2kSheet.getHeight() / FRAME_GIRL_ROWS);
+        girl2Frames = new TextureRegion[FRAME_GIRL_COLS * FRAME_GIRL_ROWS];
         int indexg2 = 0;
-        for (int ig2 = 0; ig2 < FRAME_GIRL3_ROWS; ig2++) {
-            for (int jg2 = 0; jg2 < FRAME_GIRL3_COLS; jg2++) {
+        for (int ig2 = 0; ig2 < FRAME_GIRL_ROWS; ig2++) {
+            for (int jg2 = 0; jg2 < FRAME_GIRL_COLS; jg2++) {
                 girl2Frames[indexg2++] = tmpgirl2[ig2][jg2];
             }
         }
@@ -463,11 +463,11 @@ public class PlayState extends State{
 
 
         girl1kSheet = new Texture(Gdx.files.internal("gerl1sheet.png"));
-        TextureRegion[][] tmpgirl1 = TextureRegion.split(girl1kSheet, girl1kSheet.getWidth() / FRAME_GIRL3_COLS, girl1kSheet.getHeight() / FRAME_GIRL3_ROWS);
-        girl1Frames = new TextureRegion[FRAME_GIRL3_COLS * FRAME_GIRL3_ROWS];
+        TextureRegion[][] tmpgirl1 = TextureRegion.split(girl1kSheet, girl1kSheet.getWidth() / FRAME_GIRL_COLS, girl1kSheet.getHeight() / FRAME_GIRL_ROWS);
+        girl1Frames = new TextureRegion[FRAME_GIRL_COLS * FRAME_GIRL_ROWS];
         int indexg1 = 0;
-        for (int ig1 = 0; ig1 < FRAME_GIRL3_ROWS; ig1++) {
-            for (int jg1 = 0; jg1 < FRAME_GIRL3_COLS; jg1++) {
+        for (int ig1 = 0; ig1 < FRAME_GIRL_ROWS; ig1++) {
+            for (int jg1 = 0; jg1 < FRAME_GIRL_COLS; jg1++) {
                 girl1Frames[indexg1++] = tmpgirl1[ig1][jg1];
             }
         }
@@ -994,12 +994,12 @@ public class PlayState extends State{
 
         // The survivor count text has two y positions: 36 below 3, 34 otherwise.
         if (countgirl<3){
-            xfg = 36;
+            yfg = 36;
         }else{
-            xfg = 34;
+            yfg = 34;
         }
 
-        fontg.draw(sb, ""+countgirl, 1200, xfg);
+        fontg.draw(sb, ""+countgirl, 1200, yfg);
         if (Freezea == "True") {
             // Timer text works like this: 20.7 s shows "0 : 20" and 5.2 s shows "0 : 05". The
             // float is cast before / and %, so the fraction is dropped.
@@ -2580,8 +2580,8 @@ public class PlayState extends State{
                 Freezes.play();
                 // Values 0–7 out of 0–9 give an 8 in 10 chance that a gift is rolled with this
                 // freeze.
-                popdarokchance = rand.nextInt(10);
-                if( popdarokchance == 0 || popdarokchance == 1 || popdarokchance == 2 || popdarokchance == 3 || popdarokchance == 4 || popdarokchance == 5 || popdarokchance ==6 || popdarokchance ==7) {
+                podarokchance = rand.nextInt(10);
+                if( podarokchance == 0 || podarokchance == 1 || podarokchance == 2 || podarokchance == 3 || podarokchance == 4 || podarokchance == 5 || podarokchance ==6 || podarokchance ==7) {
 
                     Podarokstatus = "True";
                     // The gift clock runs 33 s, but the gift is drawn only while 0 < Podaroktime <
@@ -2760,10 +2760,10 @@ public class PlayState extends State{
                 Fonarikcount--;
                 Fon.play();
 
-                popdarokchance = rand.nextInt(10);
+                podarokchance = rand.nextInt(10);
                 // Values 0–6 out of 0–9 give a 7 in 10 chance of a gift with the flashlight, one
                 // in 10 less than with freeze.
-                if (popdarokchance == 0 || popdarokchance == 1 || popdarokchance == 2 || popdarokchance == 3 || popdarokchance == 4 || popdarokchance == 5 || popdarokchance ==6) {
+                if (podarokchance == 0 || podarokchance == 1 || podarokchance == 2 || podarokchance == 3 || podarokchance == 4 || podarokchance == 5 || podarokchance ==6) {
                     Podarokstatus = "True";
                     Podaroktime = 33;
                     bonus = rand.nextInt(10) + 1;

@@ -141,7 +141,7 @@ String Podarokstatusactive="False";
 String locRoot = Gdx.files.getLocalStoragePath();
 
 float Podaroktime;
-int popdarokchance=10;
+int podarokchance=10;
 String Touchafterpod;
 float Overtime;
 
@@ -171,7 +171,7 @@ int[] pos13 = new int[]{pos5x,pos2y};
 int[] pos14 = new int[]{pos5x,pos3y};
 int[] pos15 = new int[]{pos6x,pos3y};
 int[] pos16 = new int[]{pos1x,pos3y};
-int xfg=34;
+int yfg=34;
 
 String nameposition;
 String[] positions = {"pos1","pos2","pos3","pos4","pos5","pos6","pos7","pos8","pos9","pos10","pos11","pos12","pos13","pos14","pos15","pos16"};
@@ -250,7 +250,7 @@ Animation<TextureRegion> podarokAnimation;
 SpriteBatch spriteBatchpodarok;
 float PodarokstateTime;
 
-private static final int FRAME_GIRL3_COLS = 4, FRAME_GIRL3_ROWS = 1;
+private static final int FRAME_GIRL_COLS = 4, FRAME_GIRL_ROWS = 1;
 Texture girl3kSheet;
 TextureRegion[] girl3Frames;
 Animation<TextureRegion> girl3Animation;
@@ -285,12 +285,12 @@ public TimeLimit(Gamestatemanager gsm) {
         girl3kSheet = new Texture(Gdx.files.internal("gerl3sheet.png"));
         // Each girl sheet is one row of 4 equal frames, so a 640 px wide sheet yields 160 px
         // frames, each shown for 0.09 s.
-        TextureRegion[][] tmpgirl3 = TextureRegion.split(girl3kSheet, girl3kSheet.getWidth()/ FRAME_GIRL3_COLS, girl3kSheet.getHeight() / FRAME_GIRL3_ROWS);
+        TextureRegion[][] tmpgirl3 = TextureRegion.split(girl3kSheet, girl3kSheet.getWidth()/ FRAME_GIRL_COLS, girl3kSheet.getHeight() / FRAME_GIRL_ROWS);
 
-        girl3Frames = new TextureRegion[FRAME_GIRL3_COLS * FRAME_GIRL3_ROWS];
+        girl3Frames = new TextureRegion[FRAME_GIRL_COLS * FRAME_GIRL_ROWS];
         int index2 = 0;
-        for (int ii = 0; ii < FRAME_GIRL3_ROWS; ii++) {
-            for (int jj = 0; jj < FRAME_GIRL3_COLS; jj++) {
+        for (int ii = 0; ii < FRAME_GIRL_ROWS; ii++) {
+            for (int jj = 0; jj < FRAME_GIRL_COLS; jj++) {
                 girl3Frames[index2++] = tmpgirl3[ii][jj];
             }
         }
@@ -299,12 +299,12 @@ public TimeLimit(Gamestatemanager gsm) {
         Girl3stateTime = 0f;
 
         girl2kSheet = new Texture(Gdx.files.internal("gerl2sheet.png"));
-        TextureRegion[][] tmpgirl2 = TextureRegion.split(girl2kSheet, girl2kSheet.getWidth()/ FRAME_GIRL3_COLS, girl2kSheet.getHeight() / FRAME_GIRL3_ROWS);
+        TextureRegion[][] tmpgirl2 = TextureRegion.split(girl2kSheet, girl2kSheet.getWidth()/ FRAME_GIRL_COLS, girl2kSheet.getHeight() / FRAME_GIRL_ROWS);
 
-        girl2Frames = new TextureRegion[FRAME_GIRL3_COLS * FRAME_GIRL3_ROWS];
+        girl2Frames = new TextureRegion[FRAME_GIRL_COLS * FRAME_GIRL_ROWS];
         int indexg2 = 0;
-        for (int ig2 = 0; ig2 < FRAME_GIRL3_ROWS; ig2++) {
-            for (int jg2 = 0; jg2 < FRAME_GIRL3_COLS; jg2++) {
+        for (int ig2 = 0; ig2 < FRAME_GIRL_ROWS; ig2++) {
+            for (int jg2 = 0; jg2 < FRAME_GIRL_COLS; jg2++) {
                 girl2Frames[indexg2++] = tmpgirl2[ig2][jg2];
             }
         }
@@ -313,12 +313,12 @@ public TimeLimit(Gamestatemanager gsm) {
         Girl2stateTime = 0f;
 
         girl1kSheet = new Texture(Gdx.files.internal("gerl1sheet.png"));
-        TextureRegion[][] tmpgirl1 = TextureRegion.split(girl1kSheet, girl1kSheet.getWidth()/ FRAME_GIRL3_COLS, girl1kSheet.getHeight() / FRAME_GIRL3_ROWS);
+        TextureRegion[][] tmpgirl1 = TextureRegion.split(girl1kSheet, girl1kSheet.getWidth()/ FRAME_GIRL_COLS, girl1kSheet.getHeight() / FRAME_GIRL_ROWS);
 
-        girl1Frames = new TextureRegion[FRAME_GIRL3_COLS * FRAME_GIRL3_ROWS];
+        girl1Frames = new TextureRegion[FRAME_GIRL_COLS * FRAME_GIRL_ROWS];
         int indexg1 = 0;
-        for (int ig1 = 0; ig1 < FRAME_GIRL3_ROWS; ig1++) {
-            for (int jg1 = 0; jg1 < FRAME_GIRL3_COLS; jg1++) {
+        for (int ig1 = 0; ig1 < FRAME_GIRL_ROWS; ig1++) {
+            for (int jg1 = 0; jg1 < FRAME_GIRL_COLS; jg1++) {
                 girl1Frames[indexg1++] = tmpgirl1[ig1][jg1];
             }
         }
@@ -773,9 +773,9 @@ else if(count>100)
             font.draw(sb, "" + count, 80, 42);
             // The lives count is nudged down 2 px while fewer than 3 remain.
             if(countgirl<3){
-            xfg=36;}
-            else{xfg=34;}
-            fontg.draw(sb, "" + countgirl, 1200, xfg);
+            yfg=36;}
+            else{yfg=34;}
+            fontg.draw(sb, "" + countgirl, 1200, yfg);
             // Freeze and Fonarik countdowns share the spot at (575,93). Only one is ever shown,
             // because neither can start while the other is active.
             if(Freezea=="True") {
@@ -1300,8 +1300,8 @@ GdxAppodeal.getInstance().setRewardedVideoCallbacks(new RewardedVideoCallback() 
                 // opens about 1 s after it ends.
                 if (Freezer.contains(touchx, touchy) && Freezecount>0 && totalTimeFreeze<0 && Fonarika=="False" && Pauses!="True") {totalTimeFreeze=21;Freezea="True";Freezecount--; Freezes.play();
                     // Values 0 to 7 of nextInt(10) start a gift, an 80% chance per Freeze use.
-                    popdarokchance = rand.nextInt(10);
-                    if (popdarokchance == 0 || popdarokchance == 1 || popdarokchance == 2 || popdarokchance == 3 || popdarokchance == 4 || popdarokchance == 5 || popdarokchance == 6 || popdarokchance == 7) {    Podarokstatus="True";     Podaroktime = 33;    bonus = rand.nextInt(10) + 1;    if (bonus == 1 || bonus == 2 || bonus == 3 || bonus == 4 || bonus == 5) {        bonusname = "Fonar";    }  if (bonus == 6 || bonus == 7 || bonus == 8) {bonusname = "Freazer";}    if (bonus == 9 || bonus == 10) {bonusname = "Girl";   }}
+                    podarokchance = rand.nextInt(10);
+                    if (podarokchance == 0 || podarokchance == 1 || podarokchance == 2 || podarokchance == 3 || podarokchance == 4 || podarokchance == 5 || podarokchance == 6 || podarokchance == 7) {    Podarokstatus="True";     Podaroktime = 33;    bonus = rand.nextInt(10) + 1;    if (bonus == 1 || bonus == 2 || bonus == 3 || bonus == 4 || bonus == 5) {        bonusname = "Fonar";    }  if (bonus == 6 || bonus == 7 || bonus == 8) {bonusname = "Freazer";}    if (bonus == 9 || bonus == 10) {bonusname = "Girl";   }}
                 }
             }
             // During Freeze, the girls are drawn as their animation frames at their hit boxes
@@ -1432,8 +1432,8 @@ if (totalTimeFreeze<1&&Freezea=="True"){Freezea="False";Freezes.play();}
                 // on a 21 s timer that ends below 1, and has a 70% chance of a gift (values 0 to 6
                 // of nextInt(10)).
                 if (Fonarikr.contains(touchx, touchy) && Fonarikcount>0 && totalTimeFonarik<0 && Freezea=="False" && Pauses!="True") {totalTimeFonarik=21;Fonarika="True";Fonarikcount--; Fon.play();
-                    popdarokchance = rand.nextInt(10);
-                    if (popdarokchance == 0 || popdarokchance == 1 || popdarokchance == 2 || popdarokchance == 3 || popdarokchance == 4 || popdarokchance == 5 || popdarokchance == 6) {
+                    podarokchance = rand.nextInt(10);
+                    if (podarokchance == 0 || podarokchance == 1 || podarokchance == 2 || podarokchance == 3 || podarokchance == 4 || podarokchance == 5 || podarokchance == 6) {
                         Podarokstatus="True";
                         Podaroktime = 33;
                         bonus = rand.nextInt(10) + 1;
