@@ -77,7 +77,7 @@ public class LooseState extends State {
     float totalTimeAfterCount = 3f;
     public Texture bg;
 
-    public Texture winpic;
+    public Texture loosepic;
 
     public Texture Play;
 
@@ -89,8 +89,8 @@ public class LooseState extends State {
     private BitmapFont font2;
 
     Music Shotgun;
-    Music Smile;
-    Music Burnt;
+    Music Scream;
+    Music Loose;
     Music Schet;
     Music Cry;
 
@@ -121,7 +121,7 @@ public class LooseState extends State {
         Overlay.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
 
         bg = new Texture("bgloose2.jpg");
-        winpic = new Texture("loosepic.png");
+        loosepic = new Texture("loosepic.png");
 
         Play = new Texture("replay.png");
 
@@ -135,8 +135,8 @@ public class LooseState extends State {
         font = new BitmapFont(Gdx.files.internal("naftalinwincool.fnt"), true);
         font2 = new BitmapFont(Gdx.files.internal("naftalinwincount.fnt"), true);
         Shotgun = Gdx.audio.newMusic(Gdx.files.internal("shotganmiss.mp3"));
-        Smile = Gdx.audio.newMusic(Gdx.files.internal("screaml.mp3"));
-        Burnt = Gdx.audio.newMusic(Gdx.files.internal("loose.mp3"));
+        Scream = Gdx.audio.newMusic(Gdx.files.internal("screaml.mp3"));
+        Loose = Gdx.audio.newMusic(Gdx.files.internal("loose.mp3"));
         Schet = Gdx.audio.newMusic(Gdx.files.internal("reload.mp3"));
         Cry = Gdx.audio.newMusic(Gdx.files.internal("cry.mp3"));
         fontbonus = new BitmapFont(Gdx.files.internal("naftalinbonus.fnt"), true);
@@ -146,8 +146,8 @@ public class LooseState extends State {
 
         fontitalik = new BitmapFont(Gdx.files.internal("naftalinfitalik.fnt"), true);
         if (sounds == 0) {
-            Smile.setVolume(0f);
-            Burnt.setVolume(0f);
+            Scream.setVolume(0f);
+            Loose.setVolume(0f);
             Schet.setVolume(0f);
             Cry.setVolume(0f);
             Shotgun.setVolume(0f);
@@ -203,7 +203,7 @@ public class LooseState extends State {
         getbonus.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         no.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         bg.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        winpic.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        loosepic.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         Play.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         podarokSheet.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
@@ -279,7 +279,7 @@ public class LooseState extends State {
                 // Rotated 180 degrees about its centre (640, 360) so the image still fills the
                 // 1280x720 view under the y-down camera.
                 sb.draw(bgregion, 0, 0, 640, 360, 1280, 720, 1, 1, 180);
-                sb.draw(winpic, 324, 60);
+                sb.draw(loosepic, 324, 60);
                 sb.draw(Play, xplayer,Playr.y);
                 // The hit rectangle follows the drawn button so taps land where it appears.
                 Playr.setPosition(xplayer,Playr.y);
@@ -295,13 +295,13 @@ public class LooseState extends State {
             }
             if (totalTimeAfterCount < 0.6) {
                 Shotgun.stop();
-                if (totalTimeAfterCount >= -2.5) Smile.play();
-                Burnt.play();
+                if (totalTimeAfterCount >= -2.5) Scream.play();
+                Loose.play();
 
             }
 
             if (totalTimeAfterCount < -2.5) {
-                Smile.stop();
+                Scream.stop();
 
             }
             if (totalTimeAfterCount < -8.63) {
@@ -566,9 +566,9 @@ public class LooseState extends State {
         Play.dispose();
         Schet.dispose();
         Shotgun.dispose();
-        winpic.dispose();
-        Smile.dispose();
-        Burnt.dispose();
+        loosepic.dispose();
+        Scream.dispose();
+        Loose.dispose();
         font.dispose();
         font2.dispose();
         Cry.dispose();
