@@ -2785,7 +2785,7 @@ public class PlayState extends State{
                 // Answered once: the gift is no longer drawn, so it leaves the screen.
                 Podarokr.setPosition(-10000, -10000);
                 overstatus = "True";
-                Podarokstatus = "Flase";
+                Podarokstatus = "False";
                 GdxAppodeal.getInstance().show(8);
                 touchpod="True";
                 pause();
@@ -2795,7 +2795,7 @@ public class PlayState extends State{
                 touchpod = "False";
                 Nor.setPosition(-1000,-1000); Getr.setPosition(-1000,-1000);
                 GdxAppodeal.getInstance().hide(8);
-                Podarokstatus = "Flase";
+                Podarokstatus = "False";
                 overstatus ="False";
             }
 
@@ -2807,7 +2807,7 @@ public class PlayState extends State{
 
 
             if (Getr.contains(touchx, touchy)) {
-                Podarokstatus = "Flase";
+                Podarokstatus = "False";
                 Getr.setPosition(-1000,-1000);
                 Nor.setPosition(-1000,-1000);
 

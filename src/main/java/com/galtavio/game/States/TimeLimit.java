@@ -1464,7 +1464,7 @@ if (Gdx.input.isTouched()) {
     // Touching the gift opens the bonus overlay. overstatus blocks zombie and girl touches, and
     // pause() snapshots the clocks so the overlay branch below can hold them.
     // The gift is answered once and leaves the screen with it.
-    if (Podarokr.contains(touchx, touchy) && Pauses!="True") {overstatus="True";Podarokstatus="Flase";Podarokr.setPosition(-10000, -10000);
+    if (Podarokr.contains(touchx, touchy) && Pauses!="True") {overstatus="True";Podarokstatus="False";Podarokr.setPosition(-10000, -10000);
         GdxAppodeal.getInstance().show(8);
         touchpod="True";
         pause();
@@ -1479,7 +1479,7 @@ if (Gdx.input.isTouched()) {
         Nor.setPosition(-1000,-1000); Getr.setPosition(-1000,-1000);
 
         GdxAppodeal.getInstance().hide(8);
-        Podarokstatus="Flase";
+        Podarokstatus="False";
         overstatus="False";
 
     }
@@ -1488,7 +1488,7 @@ if (Gdx.input.isTouched()) {
     // loaded, Freebonus grants it at once. Getr is parked again at -1000 as soon as it is pressed.
     videoload = ( GdxAppodeal.getInstance().isLoaded(128)   ?  "Loaded" :  "Loaded False" );
     interstitialload = ( GdxAppodeal.getInstance().isLoaded(1)   ?  "Loaded" :  "Loaded False" );
-    if (Getr.contains(touchx, touchy)){Podarokstatus="Flase";  Getr.setPosition( -1000,-1000);
+    if (Getr.contains(touchx, touchy)){Podarokstatus="False";  Getr.setPosition( -1000,-1000);
         Nor.setPosition(-1000,-1000);
         mediachance =rand.nextInt(9);         touchpod="False";if ((mediachance == 0 || mediachance == 1 || mediachance == 2 || mediachance == 3 || mediachance == 4 || mediachance == 5 || mediachance == 6 || mediachance == 7 || mediachance == 8 || mediachance == 9)&&Freebonus=="False"){if(videoload=="Loaded"){   GdxAppodeal.getInstance().show(128);}else if(interstitialload=="Loaded"){GdxAppodeal.getInstance().show(1);}                    if(videoload!="Loaded"&&interstitialload!="Loaded"){Freebonus = "True";}  }if(Freebonus=="True"){if (bonusname=="Fonar"){Fonarikcount++;}if (bonusname=="Freazer"){Freezecount++;}if (bonusname=="Girl"){countgirl++;}Podarokgetin="True";Freebonus="False";}getrevvideo="False";touchpod="False";}
 }
