@@ -14,6 +14,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.galtavio.game.Zomb;
 
 import java.util.Random;
 
@@ -126,10 +127,10 @@ public class LooseState extends State {
         Play = new Texture("replay.png");
 
         bgregion = new TextureRegion(bg, 0, 0, 1280, 720);
-        camera = new OrthographicCamera(1280, 720);
+        camera = new OrthographicCamera(Zomb.WIDTH, Zomb.HEIGHT);
         // The y-down camera matches touch coordinates after unproject, and every font is created
         // flipped to match it.
-        camera.setToOrtho(true, 1280, 720);
+        camera.setToOrtho(true, Zomb.WIDTH, Zomb.HEIGHT);
         touchPos = new Vector3();
 
         font = new BitmapFont(Gdx.files.internal("naftalinwincool.fnt"), true);

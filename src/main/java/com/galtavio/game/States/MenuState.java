@@ -12,6 +12,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.galtavio.game.Zomb;
 
 /**
  * Main menu with four mode buttons and vibration and sound toggles, laid out in a fixed 1280x720
@@ -34,18 +35,18 @@ public class MenuState extends State {
      * Button x values are measured back from the 1280-wide right edge, so x2 = 1280 - 387 = 893.
      * The y values grow downward to match the camera.
      */
-    int x1 = 1280 - 400;
+    int x1 = Zomb.WIDTH - 400;
     int y1 = 40;
-    int x2 = 1280 - 387;
+    int x2 = Zomb.WIDTH - 387;
     int y2 =  200;
-    int x3 = 1280 - 387;
+    int x3 = Zomb.WIDTH - 387;
     int y3 =  660 - 280;
-    int x4 = 1280 - 387;
+    int x4 = Zomb.WIDTH - 387;
     int y4 =  920 - 360;
-    int x5 = 1280 - 400;
-    int y5 = 720 - 180;
-    int x6 = 1280 - 400;
-    int y6 = 720 - 60;
+    int x5 = Zomb.WIDTH - 400;
+    int y5 = Zomb.HEIGHT - 180;
+    int x6 = Zomb.WIDTH - 400;
+    int y6 = Zomb.HEIGHT - 60;
 
     /**
      * Once set to "True", these flags show the opposite toggle icon at x 150 until that icon is
@@ -118,8 +119,8 @@ public class MenuState extends State {
 
         // The y-down camera lets unprojected touches, hit rectangles and draw positions share the
         // same numbers. The font is loaded flipped for the same reason.
-        camera = new OrthographicCamera(1280,720);
-        camera.setToOrtho(true,1280,720);
+        camera = new OrthographicCamera(Zomb.WIDTH, Zomb.HEIGHT);
+        camera.setToOrtho(true, Zomb.WIDTH, Zomb.HEIGHT);
         touchPos = new Vector3();
 
         ZombieRock = Gdx.audio.newMusic(Gdx.files.internal("ZombieRock.wav"));

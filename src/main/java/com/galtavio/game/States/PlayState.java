@@ -421,8 +421,8 @@ public class PlayState extends State{
 
         // setToOrtho(true, ...) makes y grow downward. The fonts below are loaded flipped to
         // match, and all rectangles use the same top-left origin.
-        camera = new OrthographicCamera(1280, 720);
-        camera.setToOrtho(true,1280,720);
+        camera = new OrthographicCamera(com.galtavio.game.Zomb.WIDTH, com.galtavio.game.Zomb.HEIGHT);
+        camera.setToOrtho(true, com.galtavio.game.Zomb.WIDTH, com.galtavio.game.Zomb.HEIGHT);
 
             //анимация доброй девочки 3
         girl3kSheet = new Texture(Gdx.files.internal("gerl3sheet.png"));

@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.galtavio.game.Zomb;
 
 /**
  * Shows the best score of each mode, with a back button at 20,550 that returns to the menu.
@@ -40,8 +41,8 @@ public class ScoreState extends State{
         Backr.y = 550;
         Backr.width = 116;
         Backr.height = 125;
-        camera = new OrthographicCamera(1280,720);
-        camera.setToOrtho(true,1280,720);
+        camera = new OrthographicCamera(Zomb.WIDTH, Zomb.HEIGHT);
+        camera.setToOrtho(true, Zomb.WIDTH, Zomb.HEIGHT);
 
         bg = new Texture("bgwin.jpg");
         score = new Texture("score.png");
@@ -83,7 +84,7 @@ public class ScoreState extends State{
         sb.begin();
 
         sb.draw(bgregion,0,0,640,360,1280,720,1,1,180);
-        sb.draw(score, 1280 - 869, 92);
+        sb.draw(score, Zomb.WIDTH - 869, 92);
         sb.draw(back, 20, 550);
         font.draw(sb,"Free Play mode", 497,367);
         // x is picked from the digit count of bcount to roughly centre the number. For example, 42

@@ -277,10 +277,10 @@ String stage;
 public TimeLimit(Gamestatemanager gsm) {
         super(gsm);
 
-        camera = new OrthographicCamera(1280, 720);
+        camera = new OrthographicCamera(com.galtavio.game.Zomb.WIDTH, com.galtavio.game.Zomb.HEIGHT);
         // setToOrtho(true, ...) puts y=0 at the top, so every draw position and rectangle in this
         // class grows downward. The fonts are created with flip=true to match.
-        camera.setToOrtho(true,1280,720);
+        camera.setToOrtho(true, com.galtavio.game.Zomb.WIDTH, com.galtavio.game.Zomb.HEIGHT);
 
         girl3kSheet = new Texture(Gdx.files.internal("gerl3sheet.png"));
         // Each girl sheet is one row of 4 equal frames, so a 640 px wide sheet yields 160 px

@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.galtavio.game.Zomb;
 
 public class WinState extends State {
     /**
@@ -54,9 +55,9 @@ public class WinState extends State {
         super(gsm);
 
         //cam 16:9
-        camera = new OrthographicCamera(1280,720);
+        camera = new OrthographicCamera(Zomb.WIDTH, Zomb.HEIGHT);
         // Y points down, matching the flipped fonts below.
-        camera.setToOrtho(true, 1280, 720);
+        camera.setToOrtho(true, Zomb.WIDTH, Zomb.HEIGHT);
         bg = new Texture("bgwin.jpg");
         bgregion = new TextureRegion(bg,0,0,1280, 720);
         touchPos = new Vector3();
